@@ -1,0 +1,18 @@
+package app.ui.listener;
+
+import d.e.b.a.a.x.b_2;
+import d.e.b.a.a.x.c_2;
+
+import fun.dev.emojicontacteditor.emojicontactmaker.musical.team.Activity.Splash;
+
+public class SplashAdListener implements c_2 {
+    /**
+     * Ignores every ad it is given, and does not keep the splash argument.
+     */
+    public SplashAdListener(Splash splash) {
+
+    }
+
+    @Override
+    public void a(b_2 unifiedNativeAd) { }
+}

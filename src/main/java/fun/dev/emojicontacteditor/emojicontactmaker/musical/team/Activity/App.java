@@ -1,0 +1,62 @@
+package fun.dev.emojicontacteditor.emojicontactmaker.musical.team.Activity;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.util.Log;
+
+import d.e.d.j.b_2;
+import d.e.d.j.c_2;
+import d.e.d.j.f_2;
+import d.e.d.j.j;
+
+/**
+ * The four ad unit ids stay null until the callback below fills them, and they stay null when the
+ * app starts offline.
+ */
+public class App extends Application {
+    public static String openAdId ;
+    public static String bannerAdId ;
+    public static String fullAdId ;
+    public static String nativeAdId ;
+    public App() {
+
+    }
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        ConnectivityManager manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo;
+        networkInfo = manager.getActiveNetworkInfo();
+        boolean ipv4 = false;
+        if (!(networkInfo != null && networkInfo.isConnectedOrConnecting() && manager.getActiveNetworkInfo().isAvailable() && manager.getActiveNetworkInfo().isConnected())) {
+            ipv4 = false;
+        } else {
+            ipv4 = true;
+        }
+        // Offline, nothing is fetched and no AppManager is created.
+        if(ipv4) {
+            f_2.a().b().a(new j() {
+                @Override
+                public void a(c_2 databaseError) {
+                    Log.d("Error", databaseError.b);
+                }
+
+                @Override
+                public void b(b_2 snapshot) {
+                    openAdId = snapshot.a("emoji_contact_open").b().toString();
+                    bannerAdId = snapshot.a("emoji_contact_banner").b().toString();
+                    fullAdId = snapshot.a("emoji_contact_full_ad").b().toString();
+                    nativeAdId = snapshot.a("emoji_contact_native").b().toString();
+                    // An AppManager is created only when all four ids are non-empty. Its
+                    // constructor registers it, so the unused local is enough to hook it in.
+                    if (!openAdId.contentEquals("") && !bannerAdId.contentEquals("") && !fullAdId.contentEquals("") && !nativeAdId.contentEquals("")) {
+                        AppManager appOpenManager = new AppManager(App.this);
+                    }
+                }
+            });
+        }
+    }
+}
