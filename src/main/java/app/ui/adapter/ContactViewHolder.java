@@ -13,7 +13,7 @@ import fun.dev.emojicontacteditor.emojicontactmaker.musical.team.R;
  * Finds the row's views once, so binding does not look them up again. sectionLabel shows the row's
  * initial letter.
  */
-public class ContactViewHolder extends RecyclerView.z {
+public class ContactViewHolder extends RecyclerView.ViewHolder {
 
       public TextView sectionLabel, nameText;
       public RelativeLayout rowLayout;

@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.i.c.b.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import contact.model.Contact;
 
-import d.b.a.e_2;
+import com.bumptech.glide.Glide;
 
 import fun.dev.emojicontacteditor.emojicontactmaker.musical.team.R;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * neighbours: first of a group, middle, last, or a group of one. Sizes are scaled from a 1080 x
  * 1920 design to the screen.
  */
-public class ContactsAdapter extends RecyclerView.d_2 implements SectionIndexer {
+public class ContactsAdapter extends RecyclerView.Adapter implements SectionIndexer {
     public Context context;
     public List<Contact> contacts = new ArrayList();
     public int itemHeight;
@@ -36,7 +36,7 @@ public class ContactsAdapter extends RecyclerView.d_2 implements SectionIndexer 
     public View headerView;
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.contacts.size();
     }
 
@@ -45,7 +45,7 @@ public class ContactsAdapter extends RecyclerView.d_2 implements SectionIndexer 
      * row and its neighbours.
      */
     @Override
-    public void c(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ContactViewHolder contactsHolder = (ContactViewHolder) holder;
         Contact mContact = this.contacts.get(position);
         // The screen size is read on every bind, so the scaled sizes follow the current display.
@@ -54,7 +54,7 @@ public class ContactsAdapter extends RecyclerView.d_2 implements SectionIndexer 
         // Row size in design pixels is 977 x 181. Integer division truncates, so on a 720 x 1280
         // screen it becomes 651 x 120.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((this.itemWidth * 977) / 1080, (this.itemHeight * 181) / 1920);
-        (mContact.photoUri != null ? e_2.e(this.context).d(mContact.photoUri) : e_2.e(this.context).c(Integer.valueOf(R.drawable.default_profile))).i(contactsHolder.logoImage);
+        (mContact.photoUri != null ? Glide.with(this.context).load(mContact.photoUri) : Glide.with(this.context).load(Integer.valueOf(R.drawable.default_profile))).into(contactsHolder.logoImage);
         int size = this.contacts.size();
         // Row 0 has no previous row. If it is the only row, or the next initial differs, it is a
         // group of one (contacts_2bg). Otherwise it opens a group (bg_first).
@@ -154,7 +154,7 @@ public class ContactsAdapter extends RecyclerView.d_2 implements SectionIndexer 
         // A new listener is set on every bind, because a reused holder may now show a different
         // contact.
         contactsHolder.rowLayout.setOnClickListener(new ContactClickListener(this, mContact));
-        contactsHolder.nameText.setTypeface(h_2.a(this.context.getApplicationContext(), R.font.poppins_semibold));
+        contactsHolder.nameText.setTypeface(ResourcesCompat.getFont(this.context.getApplicationContext(), R.font.poppins_semibold));
         // The label is 80 x 80 design pixels, pinned top right (11 is ALIGN_PARENT_RIGHT, 10 is
         // ALIGN_PARENT_TOP).
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((this.itemWidth * 80) / 1080, (this.itemHeight * 80) / 1920);
@@ -171,7 +171,7 @@ public class ContactsAdapter extends RecyclerView.d_2 implements SectionIndexer 
     }
 
     @Override
-    public RecyclerView.z d(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ContactViewHolder(LayoutInflater.from(this.context).inflate(R.layout.contect_item, parent, false));
     }
 

@@ -64,7 +64,7 @@ public class BackupFragment extends Fragment {
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                View mainView = Home_Activity.mainView;
+                View mainView = Home_Activity.topLayout;
                 File file= new File(Home_Activity.backupPath);
                 // Sharing is offered only when the backup file exists; otherwise a toast reports
                 // that no backup is available.

@@ -8,10 +8,10 @@ import android.util.Log;
 
 import app.ui.listener.AppManagerCallback;
 
-import c.o.e_2;
-import c.o.h_2;
-import c.o.q;
-import c.o.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import d.e.b.a.a.m;
 import d.e.b.a.a.u.a;
@@ -31,7 +31,7 @@ import d.e.b.a.f.a.xr;
  * Shows an app-open ad on each ON_START event, loading one whenever none is held. Tracks the
  * latest started or resumed activity to show it on.
  */
-public class AppManager implements Application.ActivityLifecycleCallbacks, h_2 {
+public class AppManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     public static boolean isAdShowing = false;
     public Activity currentActivity;
@@ -45,7 +45,7 @@ public class AppManager implements Application.ActivityLifecycleCallbacks, h_2 {
         // Registering in the constructor means creating an instance is enough to start tracking
         // activities.
         this.application.registerActivityLifecycleCallbacks(this);
-        r.s.p.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public void loadAd() {
@@ -92,7 +92,7 @@ public class AppManager implements Application.ActivityLifecycleCallbacks, h_2 {
         }
     }
 
-        @q(e_2.a.ON_START)
+        @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // isAdShowing is static, so one ad on screen blocks showing from every instance.
         if (!isAdShowing && appOpenAd != null) {

@@ -19,7 +19,7 @@ import app.ui.listener.LoadRenameAdTask;
 
 import contact.model.Contact;
 
-import d.b.a.n.j;
+import com.bumptech.glide.Glide;
 import d.e.b.a.a.p;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -102,7 +102,7 @@ public class Edit_Emoji_Rename extends Activity {
         // A null photoUri falls back to the default_profile drawable.
         String str = this.contact.photoUri;
 
-        (str != null ? j.o.b(this).d(str) : j.o.b(this).c(Integer.valueOf(R.drawable.default_profile))).i(logoView);
+        (str != null ? Glide.with(this).load(str) : Glide.with(this).load(Integer.valueOf(R.drawable.default_profile))).into(logoView);
 
         this.nameEditText.setText(this.contact.displayName);
         // Places the cursor after the existing name. displayName must not be null.

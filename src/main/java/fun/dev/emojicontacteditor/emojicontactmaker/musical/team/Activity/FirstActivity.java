@@ -18,10 +18,8 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.os.RemoteException;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,8 +36,11 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import c.b.c.h_2;
-import c.i.b.c_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.Glide;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -81,7 +82,6 @@ import fun.dev.emojicontacteditor.emojicontactmaker.musical.team.R;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -104,7 +104,7 @@ import org.json.JSONObject;
  * held, and the rate button opens this app's store page. onResume fetches a list of other apps and
  * shows it shuffled in a grid, and back shows an exit dialog.
  */
-public class FirstActivity extends h_2 {
+public class FirstActivity extends AppCompatActivity {
     public ImageView rateButton;
     public ImageView startButton;
     public AppViewHolder avh;
@@ -288,13 +288,13 @@ public class FirstActivity extends h_2 {
      * locationPermission is READ_EXTERNAL_STORAGE.
      */
     public boolean checkAndRequestPermissions() {
-        int WExtstorePermission = c.i.c.a.a(FirstActivity.this,
+        int WExtstorePermission = ContextCompat.checkSelfPermission(FirstActivity.this,
                 Manifest.permission.WRITE_CONTACTS);
-        int extstorePermission = c.i.c.a.a(FirstActivity.this,
+        int extstorePermission = ContextCompat.checkSelfPermission(FirstActivity.this,
                 Manifest.permission.READ_CONTACTS);
-        int writePermission = c.i.c.a.a(FirstActivity.this,
+        int writePermission = ContextCompat.checkSelfPermission(FirstActivity.this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int locationPermission = c.i.c.a.a(FirstActivity.this,
+        int locationPermission = ContextCompat.checkSelfPermission(FirstActivity.this,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         List<String> listPermissionsNeeded = new ArrayList<>();
         if (WExtstorePermission != PackageManager.PERMISSION_GRANTED) {
@@ -311,23 +311,9 @@ public class FirstActivity extends h_2 {
         }
         if (!listPermissionsNeeded.isEmpty()) {
             String[] permissionsArray = listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]);
-            int permissionDelegate = c_2.b;
-            // The list is built only from Manifest constants, so this check cannot throw here.
-            for (String permission : permissionsArray) {
-                if (TextUtils.isEmpty(permission)) {
-                    throw new IllegalArgumentException("Permission request for permissions "
-                            + Arrays.toString(permissionsArray) + " must not contain null or empty values");
-                }
-            }
-            if (Build.VERSION.SDK_INT >= 23) {
-                b(102);
-                // Request code 102 must stay in step with the case in onRequestPermissionsResult,
-                // or the result is ignored.
-                requestPermissions(permissionsArray, 102);
-            } else {
-                // older platforms get the result delivered on the main thread
-                new Handler(Looper.getMainLooper()).post(new c.i.b.a(permissionsArray, FirstActivity.this, 102));
-            }
+            // Request code 102 must stay in step with the case in onRequestPermissionsResult,
+            // or the result is ignored.
+            ActivityCompat.requestPermissions(FirstActivity.this, permissionsArray, 102);
             return false;
         }
         return true;
@@ -362,10 +348,10 @@ public class FirstActivity extends h_2 {
                         // all permissions granted
                     } else {
                         boolean showRationale = false;
-                        if (c_2.d(FirstActivity.this, Manifest.permission.WRITE_CONTACTS) || c_2.d(FirstActivity.this, Manifest.permission.READ_CONTACTS) || c_2.d(FirstActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) || c_2.d(FirstActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(FirstActivity.this, Manifest.permission.WRITE_CONTACTS) || ActivityCompat.shouldShowRequestPermissionRationale(FirstActivity.this, Manifest.permission.READ_CONTACTS) || ActivityCompat.shouldShowRequestPermissionRationale(FirstActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) || ActivityCompat.shouldShowRequestPermissionRationale(FirstActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                             showRationale = true;
                         }
-                        // If c_2.d is true for any of the four, OK re-runs the request and Cancel
+                        // If shouldShowRequestPermissionRationale is true for any of the four, OK re-runs the request and Cancel
                         // finishes the activity. If it is false for all four, only a toast is
                         // shown and the activity stays open.
                         if (showRationale) {
@@ -518,7 +504,7 @@ public class FirstActivity extends h_2 {
             ConfigStrings pStatus = data.get(position);
 
             // thirdValue holds the AppIcon string from the response.
-            d.b.a.n.j.o.d(FirstActivity.this).d(pStatus.thirdValue).i(avh.img);
+            Glide.with(FirstActivity.this).load(pStatus.thirdValue).into(avh.img);
 
             avh.name.setText(pStatus.firstValue);
 

@@ -19,10 +19,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import c.b.c.g_2;
-import c.b.c.h_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.b.a.e_2;
+import com.bumptech.glide.Glide;
 
 import fun.dev.emojicontacteditor.emojicontactmaker.musical.team.Model.ExpandableHeightGridView;
 import fun.dev.emojicontacteditor.emojicontactmaker.musical.team.R;
@@ -47,7 +47,7 @@ import org.json.JSONObject;
  * Exit screen that, when online, fetches two app lists from the URLs returned by Splash and shows
  * a random pick of each in a grid; offline it fetches nothing.
  */
-public class Fun_Dev_Exit extends h_2 {
+public class Fun_Dev_Exit extends AppCompatActivity {
 
     public ExpandableHeightGridView recommendGrid;
     public ExpandableHeightGridView likeGrid;
@@ -72,11 +72,10 @@ public class Fun_Dev_Exit extends h_2 {
 
     @Override
     public void onBackPressed() {
-        g_2.a alertDialog = new g_2.a(Fun_Dev_Exit.this, R.style.CustomDialogTheme);
-        alertDialog.a.d = "Alert Exit";
-        alertDialog.a.f = "Do you want to exit app?";
-        alertDialog.a.g = "Yes";
-        alertDialog.a.h = new DialogInterface.OnClickListener() {
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(Fun_Dev_Exit.this, R.style.CustomDialogTheme);
+        alertDialog.setTitle("Alert Exit");
+        alertDialog.setMessage("Do you want to exit app?");
+        alertDialog.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Yes ends the whole process, not just this activity.
@@ -86,9 +85,8 @@ public class Fun_Dev_Exit extends h_2 {
                 Fun_Dev_Exit.this.finish();
                 dialog.dismiss();
             }
-        };
-        alertDialog.a.i = "No";
-        alertDialog.a.j = new DialogInterface.OnClickListener() {
+        });
+        alertDialog.setNegativeButton("No", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // No opens FirstActivity instead of going back, and finishing here keeps this
@@ -98,8 +96,8 @@ public class Fun_Dev_Exit extends h_2 {
                 Fun_Dev_Exit.this.finish();
                 dialog.dismiss();
             }
-        };
-        alertDialog.b();
+        });
+        alertDialog.show();
     }
 
     @Override
@@ -139,17 +137,16 @@ public class Fun_Dev_Exit extends h_2 {
             likeTitle.setVisibility(View.GONE);
             recommendTitle.setVisibility(View.GONE);
 
-            g_2.a builder = new g_2.a(this, R.style.CustomDialogTheme);
-            builder.a.d = "Alert Dialog";
-            builder.a.f = "Please Check Your Internet Connection";
-            builder.a.g = "OK";
-            builder.a.h = new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomDialogTheme);
+            builder.setTitle("Alert Dialog");
+            builder.setMessage("Please Check Your Internet Connection");
+            builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
-            };
-            builder.b();
+            });
+            builder.show();
         }
     }
 
@@ -246,9 +243,9 @@ public class Fun_Dev_Exit extends h_2 {
                 if(!pkgName.equals(exit.currentPackage))
                 {
                     ConfigStrings obj = new ConfigStrings();
-                    (obj).appName = appName;
-                    (obj).packageName = pkgName;
-                    (obj).appIcon = appIcon;
+                    (obj).firstValue = appName;
+                    (obj).secondValue = pkgName;
+                    (obj).thirdValue = appIcon;
                     // Entries are appended, so the list is never cleared before a load.
                     exit.recommendApps.add(obj);
                 }
@@ -342,9 +339,9 @@ public class Fun_Dev_Exit extends h_2 {
                 if(!pkgName.equals(exit.likePackage))
                 {
                     ConfigStrings q = new ConfigStrings();
-                    q.appName = appName;
-                    q.packageName = pkgName;
-                    q.appIcon = appIcon;
+                    q.firstValue = appName;
+                    q.secondValue = pkgName;
+                    q.thirdValue = appIcon;
                     exit.likeApps.add(q);
                 }
             }
@@ -417,8 +414,8 @@ public class Fun_Dev_Exit extends h_2 {
             }
 
             ConfigStrings appData = this.data.get(position);
-            e_2.e(this.context).d(appData.appIcon).i(currentHolder.icon);
-            currentHolder.name.setText(appData.appName);
+            Glide.with(this.context).load(appData.thirdValue).into(currentHolder.icon);
+            currentHolder.name.setText(appData.firstValue);
 
             // A fresh listener is made on every bind so a recycled row opens its current entry,
             // not the one it first showed.

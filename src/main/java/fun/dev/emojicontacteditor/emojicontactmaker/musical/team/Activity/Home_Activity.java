@@ -32,7 +32,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -62,7 +62,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.regex.Pattern;
 
-public class Home_Activity extends h_2 implements View.OnClickListener {
+public class Home_Activity extends AppCompatActivity implements View.OnClickListener {
     public static String backupPath;
     public static EditText searchText;
     public static StringBuilder vcfBuffer;
@@ -240,23 +240,23 @@ public class Home_Activity extends h_2 implements View.OnClickListener {
                         }
                     }
                     if (restoredAny) {
-                        ContactsFragment contactsFragment = (ContactsFragment) pagerAdapter.k(0);
+                        ContactsFragment contactsFragment = (ContactsFragment) pagerAdapter.getItem(0);
                         ContactsFragment.isFirstLoad = Boolean.FALSE;
                         Context context = appContext;
                         searchText.setText("");
                         ContactsFragment.allContacts.clear();
                         ContactsFragment.filteredContacts.clear();
                         contactsFragment.loadContacts(context);
-                        ContactsFragment.adapter.a_3.b();
+                        ContactsFragment.adapter.notifyDataSetChanged();
                         ContactsFragment.swipeRefresh.setRefreshing(false);
-                        EmojiContactsFragment emojiContactsFragment = (EmojiContactsFragment) pagerAdapter.k(1);
+                        EmojiContactsFragment emojiContactsFragment = (EmojiContactsFragment) pagerAdapter.getItem(1);
                         EmojiContactsFragment.isFirstLoad = false;
                         Context context2 = appContext;
                         searchText.setText("");
                         EmojiContactsFragment.allContacts.clear();
                         EmojiContactsFragment.emojiContacts.clear();
                         emojiContactsFragment.loadContacts(context2);
-                        EmojiContactsFragment.adapter.a_3.b();
+                        EmojiContactsFragment.adapter.notifyDataSetChanged();
                         EmojiContactsFragment.swipeRefresh.setRefreshing(false);
                     }
                     return;
@@ -359,58 +359,53 @@ public class Home_Activity extends h_2 implements View.OnClickListener {
             Log.e("Exception", message.toString());
         }
         TabLayout tabLayout = this.tabLayout;
-        TabLayout.g_2 contactsTab = tabLayout.h();
-        contactsTab.a("CONTACTS");
-        tabLayout.a(contactsTab, tabLayout.k_3.isEmpty());
+        TabLayout.Tab contactsTab = tabLayout.newTab();
+        contactsTab.setText("CONTACTS");
+        tabLayout.addTab(contactsTab, tabLayout.getTabCount() == 0);
         TabLayout tabLayout2 = this.tabLayout;
-        TabLayout.g_2 emojiTab = tabLayout2.h();
-        emojiTab.a("EMOJI");
-        tabLayout2.a(emojiTab, tabLayout2.k_3.isEmpty());
+        TabLayout.Tab emojiTab = tabLayout2.newTab();
+        emojiTab.setText("EMOJI");
+        tabLayout2.addTab(emojiTab, tabLayout2.getTabCount() == 0);
         TabLayout tabLayout3 = this.tabLayout;
-        TabLayout.g_2 backupTab = tabLayout3.h();
-        backupTab.a("BACKUP");
-        tabLayout3.a(backupTab, tabLayout3.k_3.isEmpty());
+        TabLayout.Tab backupTab = tabLayout3.newTab();
+        backupTab.setText("BACKUP");
+        tabLayout3.addTab(backupTab, tabLayout3.getTabCount() == 0);
         this.tabLayout.setTabGravity(0);
-        ContactsPagerAdapter contactsPagerAdapter = new ContactsPagerAdapter(this, t(), this.tabLayout.getTabCount());
+        ContactsPagerAdapter contactsPagerAdapter = new ContactsPagerAdapter(this, getSupportFragmentManager(), this.tabLayout.getTabCount());
         pagerAdapter = contactsPagerAdapter;
         this.viewPager.setAdapter(contactsPagerAdapter);
         ViewPager viewPager = this.viewPager;
-        TabLayout.h_2 pageChangeListener = new TabLayout.h_2(this.tabLayout);
-        if (viewPager.e0 == null) {
-            viewPager.e0 = new ArrayList<>();
-        }
-        viewPager.e0.add(pageChangeListener);
+        TabLayout.TabLayoutOnPageChangeListener pageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(this.tabLayout);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         TabLayout tabLayout4 = this.tabLayout;
-        TabLayout.c_2 tabListener = new TabLayout.c_2() {
+        TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
-                Home_Activity.this.viewPager.setCurrentItem(tab.d);
-                if (tab.d == 0) {
+            public void onTabSelected(TabLayout.Tab tab) {
+                Home_Activity.this.viewPager.setCurrentItem(tab.getPosition());
+                if (tab.getPosition() == 0) {
                     Home_Activity.this.emojiButton.setImageResource(R.drawable.ic_emojis);
                     Home_Activity.this.contactButton.setImageResource(R.drawable.ic_contact_press);
                     Home_Activity.this.backupButton.setImageResource(R.drawable.ic_backup_contact);
-                } else if (tab.d == 1) {
+                } else if (tab.getPosition() == 1) {
                     Home_Activity.this.emojiButton.setImageResource(R.drawable.ic_emojis_press);
                     Home_Activity.this.contactButton.setImageResource(R.drawable.ic_contact);
                     Home_Activity.this.backupButton.setImageResource(R.drawable.ic_backup_contact);
-                } else if (tab.d == 2) {
+                } else if (tab.getPosition() == 2) {
                     Home_Activity.this.emojiButton.setImageResource(R.drawable.ic_emojis);
                     Home_Activity.this.contactButton.setImageResource(R.drawable.ic_contact);
                     Home_Activity.this.backupButton.setImageResource(R.drawable.ic_backup_contact_press);
                 }
             }
         };
-        if (!tabLayout4.Q.contains(tabListener)) {
-            tabLayout4.Q.add(tabListener);
-        }
+        tabLayout4.addOnTabSelectedListener(tabListener);
         this.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
@@ -477,20 +472,20 @@ public class Home_Activity extends h_2 implements View.OnClickListener {
                 }
                 ContactsPagerAdapter currentAdapter = Home_Activity.pagerAdapter;
                 Home_Activity home_Activity = Home_Activity.this;
-                Fragment fragment = (Fragment) currentAdapter.d(home_Activity.viewPager, home_Activity.viewPager.getCurrentItem());
+                Fragment fragment = (Fragment) currentAdapter.instantiateItem(home_Activity.viewPager, home_Activity.viewPager.getCurrentItem());
                 if (Home_Activity.this.viewPager.getCurrentItem() == 0) {
                     ContactsFragment contactsFragment = (ContactsFragment) fragment;
                     String query = Home_Activity.searchText.getText().toString();
                     ContactsFragment.allContacts.clear();
                     if (query.equals("")) {
-                        ContactsFragment.adapter = new ContactsAdapter(contactsFragment.i(), ContactsFragment.filteredContacts, contactsFragment.frameView);
+                        ContactsFragment.adapter = new ContactsAdapter(contactsFragment.getContext(), ContactsFragment.filteredContacts, contactsFragment.frameView);
                     } else {
                         for (int i = 0; i < ContactsFragment.filteredContacts.size(); i++) {
                             if (Pattern.compile(Pattern.quote(query), 2).matcher(ContactsFragment.filteredContacts.get(i).displayName).find() && !ContactsFragment.filteredContacts.get(i).favorite) {
                                 ContactsFragment.allContacts.add(ContactsFragment.filteredContacts.get(i));
                             }
                         }
-                        ContactsFragment.adapter = new ContactsAdapter(contactsFragment.i(), ContactsFragment.allContacts, contactsFragment.frameView);
+                        ContactsFragment.adapter = new ContactsAdapter(contactsFragment.getContext(), ContactsFragment.allContacts, contactsFragment.frameView);
                     }
                     contactsFragment.indexRecycler.setAdapter(ContactsFragment.adapter);
                     return;
@@ -500,7 +495,7 @@ public class Home_Activity extends h_2 implements View.OnClickListener {
                     String query2 = Home_Activity.searchText.getText().toString();
                     EmojiContactsFragment.allContacts.clear();
                     if (query2.equals("")) {
-                        EmojiContactsFragment.adapter = new ContactsAdapter(emojiContactsFragment.i(), EmojiContactsFragment.emojiContacts, emojiContactsFragment.frameView);
+                        EmojiContactsFragment.adapter = new ContactsAdapter(emojiContactsFragment.getContext(), EmojiContactsFragment.emojiContacts, emojiContactsFragment.frameView);
                     } else {
                         for (int i = 0; i < EmojiContactsFragment.emojiContacts.size(); i++) {
                             EmojiContactsFragment.emojiContacts.get(i).displayName.substring(0, 1);
@@ -508,7 +503,7 @@ public class Home_Activity extends h_2 implements View.OnClickListener {
                                 EmojiContactsFragment.allContacts.add(EmojiContactsFragment.emojiContacts.get(i));
                             }
                         }
-                        EmojiContactsFragment.adapter = new ContactsAdapter(emojiContactsFragment.i(), EmojiContactsFragment.allContacts, emojiContactsFragment.frameView);
+                        EmojiContactsFragment.adapter = new ContactsAdapter(emojiContactsFragment.getContext(), EmojiContactsFragment.allContacts, emojiContactsFragment.frameView);
                     }
                     EmojiContactsFragment.emojiRecycler.setAdapter(EmojiContactsFragment.adapter);
                 }

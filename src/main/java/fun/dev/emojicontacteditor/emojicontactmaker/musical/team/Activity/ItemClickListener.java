@@ -3,7 +3,7 @@ package fun.dev.emojicontacteditor.emojicontactmaker.musical.team.Activity;
 import android.content.DialogInterface;
 import android.view.View;
 
-import c.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 import fun.dev.emojicontacteditor.emojicontactmaker.musical.team.R;
 
@@ -23,18 +23,16 @@ public class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        g_2.a builder = new g_2.a(adapter.context, R.style.CustomDialogTheme);
-        builder.a.d = adapter.data.get(position).appName;
-        builder.a.f = "Do you want to open " + adapter.data.get(position).appName + " in Google Play Store?";
-        builder.a.g = "Yes";
-        builder.a.h = new MarketOpenListener(this);
-        builder.a.i = "No";
-        builder.a.j = new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context, R.style.CustomDialogTheme);
+        builder.setTitle(adapter.data.get(position).firstValue);
+        builder.setMessage("Do you want to open " + adapter.data.get(position).firstValue + " in Google Play Store?");
+        builder.setPositiveButton("Yes", new MarketOpenListener(this));
+        builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
-        };
-        builder.b();
+        });
+        builder.show();
     }
 }

@@ -1,12 +1,9 @@
 package fun.dev.emojicontacteditor.emojicontactmaker.musical.team.Activity;
 
-import android.content.Context;
-import android.content.res.TypedArray;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -15,13 +12,11 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import d.e.b.a.a.f_2;
-import d.e.b.b.x.o;
 import d.e.d.j.b_2;
 import d.e.d.j.c_2;
 import d.e.d.j.j;
@@ -36,15 +31,15 @@ import fun.dev.emojicontacteditor.emojicontactmaker.musical.team.R;
  * When offline, shows a snackbar on the splash layout. When online, reads four ad unit ids from
  * remote config and starts ad loading only if none is empty.
  */
-public class Splash extends h_2
+public class Splash extends AppCompatActivity
 {
     /**
      * These are static so other screens can read them after Splash is gone; they stay null until
      * the success callback below assigns them.
      */
-    public static String openAdId, nativeAdId, fullAdId, adBannerId;
+    public static String openAdId, nativeAdId, interstitialAdUnitId, bannerAdUnitId;
     public TextView toastText;
-    public d.e.b.a.a.z.a adHolder;
+    public d.e.b.a.a.z.a interstitialAd;
 
     /**
      * Natively implemented; the static block loads the library before any of these can be called.
@@ -102,46 +97,7 @@ public class Splash extends h_2
                 // walk normally finds a parent.
                 throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
             }
-            Context context = parent.getContext();
-            LayoutInflater inflater = LayoutInflater.from(context);
-            TypedArray attributes = context.obtainStyledAttributes(Snackbar.t);
-            int firstStyleId = attributes.getResourceId(0, -1);
-            int secondStyleId = attributes.getResourceId(1, -1);
-            attributes.recycle();
-            // The material layout is used only when the theme defines both attributes, since -1
-            // marks a missing one.
-            boolean hasMaterialStyle = firstStyleId != -1 && secondStyleId != -1;
-            SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(hasMaterialStyle
-                    ? R.layout.mtrl_layout_snackbar_include
-                    : R.layout.design_layout_snackbar_include, parent, false);
-            Snackbar snackbar = new Snackbar(context, parent, contentLayout, contentLayout);
-            ((SnackbarContentLayout) snackbar.c_4.getChildAt(0)).getMessageView()
-                    .setText("Please Check Your Internet Connection");
-            snackbar.e = 0;
-
-            // Queue the snackbar with the shared snackbar manager
-            o manager = o.b();
-            int duration = snackbar.i();
-            o.b_2 callback = snackbar.n;
-            synchronized (manager.a) {
-                if (manager.c(callback)) {
-                    o.c_2 current = manager.c;
-                    current.b = duration;
-                    manager.b.removeCallbacksAndMessages(current);
-                    manager.g(manager.c);
-                } else {
-                    if (manager.d(callback)) {
-                        manager.d.b = duration;
-                    } else {
-                        manager.d = new o.c_2(duration, callback);
-                    }
-                    o.c_2 current = manager.c;
-                    if (current == null || !manager.a(current, 4)) {
-                        manager.c = null;
-                        manager.h();
-                    }
-                }
-            }
+            Snackbar.make(parent, "Please Check Your Internet Connection", Snackbar.LENGTH_LONG).show();
         } else {
             d.e.d.j.f_2.a().b().a(new j() {
                 @Override
@@ -155,13 +111,13 @@ public class Splash extends h_2
                 public void b(b_2 remoteConfig) {
 
                     openAdId = remoteConfig.a("emoji_contact_open").b().toString();
-                    adBannerId = remoteConfig.a("emoji_contact_banner").b().toString();
-                    fullAdId = remoteConfig.a("emoji_contact_full_ad").b().toString();
+                    bannerAdUnitId = remoteConfig.a("emoji_contact_banner").b().toString();
+                    interstitialAdUnitId = remoteConfig.a("emoji_contact_full_ad").b().toString();
                     nativeAdId = remoteConfig.a("emoji_contact_native").b().toString();
 
                     // Ads load only when all four ids are non-empty; otherwise neither the ad load
                     // nor the timer starts.
-                    if (!openAdId.contentEquals("") && !adBannerId.contentEquals("") && !fullAdId.contentEquals("") && !nativeAdId.contentEquals("")) {
+                    if (!openAdId.contentEquals("") && !bannerAdUnitId.contentEquals("") && !interstitialAdUnitId.contentEquals("") && !nativeAdId.contentEquals("")) {
                         c.q.a.j(Splash.this, new SplashAdListener(Splash.this));
 
                         f_2.a builder = new f_2.a();

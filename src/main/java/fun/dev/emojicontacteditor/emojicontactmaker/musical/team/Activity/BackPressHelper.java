@@ -1,0 +1,19 @@
+package fun.dev.emojicontacteditor.emojicontactmaker.musical.team.Activity;
+
+import app.ui.contacts.ContactsFragment;
+import app.ui.contacts.EmojiContactsFragment;
+
+/**
+ * Resets what Home_Activity and its two lists keep in static fields across visits, so the next
+ * visit starts as the first did: the lists load through their load tasks, not also in onResume.
+ */
+public class BackPressHelper {
+
+    public static void onBack() {
+        ContactsFragment.isFirstLoad = true;
+        EmojiContactsFragment.isFirstLoad = true;
+        Home_Activity.allContacts.clear();
+        Home_Activity.uniqueContacts.clear();
+        Home_Activity.vCards.clear();
+    }
+}
