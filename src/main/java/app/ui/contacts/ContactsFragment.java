@@ -104,9 +104,9 @@ public class ContactsFragment extends Fragment {
             contactCursor.close();
         }
 
-        // (char)(m+48) gives '0' for m=0 and '8' for m=8. Names starting with any other character
+        // (char)(m+48) gives '0' for m=0 up to '9' for m=9. Names starting with any other character
         // are left for the later passes.
-        for (int m=0;m<9;m++)
+        for (int m=0;m<10;m++)
         {
             for (int i=0;i<allContacts.size();i++)
             {

@@ -103,7 +103,7 @@ public class EmojiContactsFragment extends Fragment {
         // Local, so only emojiContacts outlives this call.
         ArrayList<Contact> filteredContacts=new ArrayList<>();
 
-        for (int m=0;m<9;m++)
+        for (int m=0;m<10;m++)
         {
             for (int i=0;i<allContacts.size();i++)
             {

@@ -126,7 +126,7 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
             query.close();
         }
         // names starting with a digit first, then letters, then everything else
-        for (int digit = 0; digit < 9; digit++) {
+        for (int digit = 0; digit < 10; digit++) {
             for (int i = 0; i < allContacts.size(); i++) {
                 if (allContacts.get(i).displayName.charAt(0) == digit + 48 && !containsContact(allContacts.get(i).displayName, allContacts.get(i).phoneNumber)) {
                     uniqueContacts.add(new Contact(allContacts.get(i).phoneNumber, allContacts.get(i).displayName + suffix, allContacts.get(i).photoUri, Boolean.FALSE));
