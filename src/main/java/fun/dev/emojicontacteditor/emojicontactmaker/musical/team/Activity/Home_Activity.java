@@ -240,6 +240,10 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
                         }
                     }
                     if (restoredAny) {
+                        // The lists and their views belong to the main thread, not the task's.
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            @Override
+                            public void run() {
                         ContactsFragment contactsFragment = (ContactsFragment) pagerAdapter.getItem(0);
                         ContactsFragment.isFirstLoad = Boolean.FALSE;
                         Context context = appContext;
@@ -258,6 +262,8 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
                         emojiContactsFragment.loadContacts(context2);
                         EmojiContactsFragment.adapter.notifyDataSetChanged();
                         EmojiContactsFragment.swipeRefresh.setRefreshing(false);
+                            }
+                        });
                     }
                     return;
                 }
