@@ -36,10 +36,10 @@ public class LaunchAndFirstTest {
         StartApp.prepare();
     }
 
-    // App.onCreate runs before @Before. Stop all: process to background (AppCompat's stop throws: lifecycle-runtime 2.0.0).
+    // App.onCreate runs before @Before, so the data file is put back here. Closing all puts the process in the background.
     @After public void tearDown() {
         System.setProperty("database.file", DB);
-        for (ActivityController<?> c : opened) try { c.close(); } catch (Throwable stopFault) { }
+        for (ActivityController<?> c : opened) c.close();
         idle(1000);
     }
 
