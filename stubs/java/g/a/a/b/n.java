@@ -65,7 +65,7 @@ public class n extends PopupWindow {
         t.setText(s);
         t.setTextSize(26);
         t.setGravity(Gravity.CENTER);
-        t.setPadding(16, 16, 16, 16);
+        t.setPadding(0, 16, 0, 16);
         return t;
     }
 
