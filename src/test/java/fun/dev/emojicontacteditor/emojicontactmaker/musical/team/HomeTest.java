@@ -183,6 +183,9 @@ public class HomeTest {
         assertEquals("Backup Successfully...", ShadowToast.getTextOfLatestToast());
         List<VCard> cards = Ezvcard.parse(backup).all();
         assertEquals(13, cards.size());
+        home.findViewById(R.id.iv_backup).performClick();
+        StartApp.settle(1500);
+        assertEquals(13, Ezvcard.parse(backup).all().size());
         home.findViewById(R.id.iv_share).performClick();
         Intent chooser = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

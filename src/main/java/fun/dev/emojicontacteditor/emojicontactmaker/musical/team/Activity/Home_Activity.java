@@ -152,6 +152,9 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
 
         @Override // android.os.AsyncTask
         public String doInBackground(String... params) {
+            Home_Activity.allContacts.clear();
+            Home_Activity.uniqueContacts.clear();
+            Home_Activity.vCards.clear();
             Home_Activity.loadContacts();
             for (int i = 0; i < Home_Activity.uniqueContacts.size(); i++) {
                 Home_Activity.currentVCard = new VCard();
