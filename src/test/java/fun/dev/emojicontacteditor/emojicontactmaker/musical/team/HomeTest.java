@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Environment;
@@ -214,6 +215,17 @@ public class HomeTest {
         cursor.close();
         assertTrue(names(ContactsFragment.filteredContacts).contains("Newton \u2764"));
         assertTrue(names(EmojiContactsFragment.emojiContacts).contains("Newton \u2764"));
+        // backed up, then bob's number leaves the provider: a restore in the same visit brings it back
+        home.findViewById(R.id.iv_backup).performClick();
+        StartApp.settle(1500);
+        ContentValues values = new ContentValues();
+        values.put("data1", "555-0199");
+        assertEquals(1, resolver.update(ContactsContract.Data.CONTENT_URI, values, "data1 = ?", new String[]{"555-0104"}));
+        home.findViewById(R.id.iv_restore).performClick();
+        StartApp.settle(1500);
+        cursor = resolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "data1 = ?", new String[]{"555-0104"}, null);
+        assertEquals(1, cursor.getCount());
+        cursor.close();
     }
 
     @Test

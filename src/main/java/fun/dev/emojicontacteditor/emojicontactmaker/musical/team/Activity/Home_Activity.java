@@ -108,6 +108,8 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
     }
 
     public static void loadContacts() {
+        allContacts.clear();
+        uniqueContacts.clear();
         Cursor query = appContext.getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null);
         if ((query != null ? query.getCount() : 0) > 0) {
             while (query != null && query.moveToNext()) {
@@ -152,8 +154,6 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
 
         @Override // android.os.AsyncTask
         public String doInBackground(String... params) {
-            Home_Activity.allContacts.clear();
-            Home_Activity.uniqueContacts.clear();
             Home_Activity.vCards.clear();
             Home_Activity.loadContacts();
             for (int i = 0; i < Home_Activity.uniqueContacts.size(); i++) {
