@@ -235,6 +235,7 @@ public class HomeTest {
         home.onBackPressed();
         assertTrue(ContactsFragment.isFirstLoad);
         assertTrue(EmojiContactsFragment.isFirstLoad);
+        assertTrue(EmojiContactsFragment.emojiContacts.isEmpty());
         assertTrue(home.isFinishing());
     }
 }
