@@ -25,7 +25,8 @@ public class SplashAdCallback extends l {
 
     @Override
     public void b(d.e.b.a.a.a adError) {
-
+        // An ad that fails to show moves on all the same.
+        a();
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.content.*;
 import android.content.pm.*;
 import android.net.*;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.*;
 import androidx.lifecycle.*;
 import contact.model.ConfigStrings;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
+import org.robolectric.util.ReflectionHelpers;
 import stub.host.*;
 
 @RunWith(HttpClientFriendlyRunner.class)
@@ -70,6 +72,10 @@ public class LaunchAndFirstTest {
         idle(100);
         assertEquals(FirstActivity.class.getName(), nextClass(s));
         assertTrue(s.isFinishing());
+        Splash f = launch(Splash.class).get(); // an ad that fails to show moves on too
+        idle(0);
+        ((d.e.b.a.a.l) ReflectionHelpers.getField(f.interstitialAd, "callback")).b(new d.e.b.a.a.a());
+        assertEquals(FirstActivity.class.getName(), nextClass(f));
     }
 
     @Test public void splashOfflineShowsSnackbar() {
@@ -80,19 +86,25 @@ public class LaunchAndFirstTest {
         assertNull(next(s));
     }
 
-    @Test public void emptyAdIdStartsNoTimerNorAppManager() throws Exception {
+    @Test public void emptyUnsetOrUnreadAdIdsLoadNoAdNorAppManagerButOpenFirst() throws Exception {
         StartApp.settle(0);
         int managers = process.getObserverCount();
-        Path db = Files.writeString(Files.createTempFile("ids", ".json"), "{\"emoji_contact_open\":\"o\",\"emoji_contact_banner\":\"b\","
-                + "\"emoji_contact_full_ad\":\"f\",\"emoji_contact_native\":\"\"}");
+        Path db = Files.writeString(Files.createTempFile("ids", ".json"), "{\"emoji_contact_open\":\"o\",\"emoji_contact_banner\":\"\","
+                + "\"emoji_contact_full_ad\":\"f\"}"); // native unset
         System.setProperty("database.file", db.toString());
         app.onCreate();
         Splash s = launch(Splash.class).get();
-        idle(6000);
+        idle(4900);
         assertEquals("f", Splash.interstitialAdUnitId);
         assertNull(s.interstitialAd);
         assertNull(next(s));
+        idle(100);
+        assertEquals(FirstActivity.class.getName(), nextClass(s));
         assertEquals(managers, process.getObserverCount());
+        System.setProperty("database.file", db + ".missing");
+        s = launch(Splash.class).get();
+        idle(5000);
+        assertEquals(FirstActivity.class.getName(), nextClass(s));
     }
 
     @Test public void appOpenAdLoadsThenShowsOnEachStart() {
@@ -150,8 +162,12 @@ public class LaunchAndFirstTest {
     }
 
     @Test public void moreAppsGridOpensStoreAndPolicy() throws Exception {
-        FirstActivity a = launch(FirstActivity.class).get();
+        ActivityController<FirstActivity> first = launch(FirstActivity.class);
+        FirstActivity a = first.get();
         StartApp.settle(1500);
+        first.pause().resume(); // a second fetch replaces the grid
+        StartApp.settle(1500);
+        assertEquals(1, ((ViewGroup) a.findViewById(R.id.link_layout)).getChildCount());
         GridView grid = a.findViewById(R.id.bottom_gridview);
         assertEquals(Set.of("com.example.puzzle", "com.example.frames", "com.example.notes"), shown(grid));
         grid.getChildAt(1).findViewById(R.id.app_lay).performClick();

@@ -11,6 +11,8 @@ import d.e.d.j.c_2;
 import d.e.d.j.f_2;
 import d.e.d.j.j;
 
+import java.util.Objects;
+
 /**
  * The four ad unit ids stay null until the callback below fills them, and they stay null when the
  * app starts offline.
@@ -46,12 +48,13 @@ public class App extends Application {
 
                 @Override
                 public void b(b_2 snapshot) {
-                    openAdId = snapshot.a("emoji_contact_open").b().toString();
-                    bannerAdId = snapshot.a("emoji_contact_banner").b().toString();
-                    fullAdId = snapshot.a("emoji_contact_full_ad").b().toString();
-                    nativeAdId = snapshot.a("emoji_contact_native").b().toString();
-                    // An AppManager is created only when all four ids are non-empty. Its
-                    // constructor registers it, so the unused local is enough to hook it in.
+                    openAdId = Objects.toString(snapshot.a("emoji_contact_open").b(), "");
+                    bannerAdId = Objects.toString(snapshot.a("emoji_contact_banner").b(), "");
+                    fullAdId = Objects.toString(snapshot.a("emoji_contact_full_ad").b(), "");
+                    nativeAdId = Objects.toString(snapshot.a("emoji_contact_native").b(), "");
+                    // An AppManager is created only when all four ids are non-empty (an unset id
+                    // counts as empty). Its constructor registers it, so the unused local is
+                    // enough to hook it in.
                     if (!openAdId.contentEquals("") && !bannerAdId.contentEquals("") && !fullAdId.contentEquals("") && !nativeAdId.contentEquals("")) {
                         AppManager appOpenManager = new AppManager(App.this);
                     }

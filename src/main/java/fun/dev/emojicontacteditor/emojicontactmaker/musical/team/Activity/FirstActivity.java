@@ -148,6 +148,8 @@ public class FirstActivity extends AppCompatActivity {
                             linkLayout.setVisibility(View.VISIBLE);
                             LayoutInflater inflaterLink = (LayoutInflater) context.getSystemService(Service.LAYOUT_INFLATER_SERVICE);
                             View viewlinked = inflaterLink.inflate(R.layout.fun_dev_front_link_layout, null);
+                            // An earlier resume's link view is replaced, not kept beside the new one.
+                            linkLayout.removeAllViews();
                             linkLayout.addView(viewlinked);
 
                             // Reassigned on every message 0, so this always points at the most

@@ -27,6 +27,8 @@ import app.ui.listener.SplashTimer;
 
 import fun.dev.emojicontacteditor.emojicontactmaker.musical.team.R;
 
+import java.util.Objects;
+
 /**
  * When offline, shows a snackbar on the splash layout. When online, reads four ad unit ids from
  * remote config and starts ad loading only if none is empty.
@@ -102,21 +104,22 @@ public class Splash extends AppCompatActivity
             d.e.d.j.f_2.a().b().a(new j() {
                 @Override
                 public void a(c_2 firebaseRemoteConfigException) {
-                    // On failure the error is only logged and no ad id is set, so no ad loading
-                    // starts.
+                    // On failure no ad id is set, so no ad loading starts; the timer still opens
+                    // FirstActivity.
                     Log.d("Error", firebaseRemoteConfigException.b);
+                    new SplashTimer(Splash.this, 5000L, 1000L).start();
                 }
 
                 @Override
                 public void b(b_2 remoteConfig) {
 
-                    openAdId = remoteConfig.a("emoji_contact_open").b().toString();
-                    bannerAdUnitId = remoteConfig.a("emoji_contact_banner").b().toString();
-                    interstitialAdUnitId = remoteConfig.a("emoji_contact_full_ad").b().toString();
-                    nativeAdId = remoteConfig.a("emoji_contact_native").b().toString();
+                    openAdId = Objects.toString(remoteConfig.a("emoji_contact_open").b(), "");
+                    bannerAdUnitId = Objects.toString(remoteConfig.a("emoji_contact_banner").b(), "");
+                    interstitialAdUnitId = Objects.toString(remoteConfig.a("emoji_contact_full_ad").b(), "");
+                    nativeAdId = Objects.toString(remoteConfig.a("emoji_contact_native").b(), "");
 
-                    // Ads load only when all four ids are non-empty; otherwise neither the ad load
-                    // nor the timer starts.
+                    // Ads load only when all four ids are non-empty (an unset id counts as empty);
+                    // the timer runs either way and, with no ad loaded, opens FirstActivity.
                     if (!openAdId.contentEquals("") && !bannerAdUnitId.contentEquals("") && !interstitialAdUnitId.contentEquals("") && !nativeAdId.contentEquals("")) {
                         c.q.a.j(Splash.this, new SplashAdListener(Splash.this));
 
@@ -124,8 +127,8 @@ public class Splash extends AppCompatActivity
                         f_2 adRequest = new f_2(builder);
 
                         Splash.this.runOnUiThread(new LoadSplashAdTask(Splash.this, adRequest));
-                        new SplashTimer(Splash.this, 5000L, 1000L).start();
                     }
+                    new SplashTimer(Splash.this, 5000L, 1000L).start();
                 }
             });
         }
