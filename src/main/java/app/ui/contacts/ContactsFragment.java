@@ -240,6 +240,9 @@ public class ContactsFragment extends Fragment {
 
     public class ContactsLoadTask extends AsyncTask<Void,Void,Void>  {
 
+        // Taken while the fragment is attached; getContext() is null once the screen has gone.
+        public Context context = getContext();
+
         public ContactsLoadTask(){}
 
 
@@ -254,7 +257,7 @@ public class ContactsFragment extends Fragment {
             allContacts.clear();
             filteredContacts.clear();
 
-            loadContacts(getContext());
+            loadContacts(context);
 
             return null;
         }
@@ -265,7 +268,7 @@ public class ContactsFragment extends Fragment {
 
             // adapter is created only here, so refresh and onResume depend on this having run
             // once.
-            adapter = new ContactsAdapter(getContext(), filteredContacts, frameView);
+            adapter = new ContactsAdapter(context, filteredContacts, frameView);
             indexRecycler.setAdapter(adapter);
 
 

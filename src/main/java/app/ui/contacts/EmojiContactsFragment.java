@@ -260,6 +260,9 @@ public class EmojiContactsFragment extends Fragment {
 
     public class EmojiLoadTask extends AsyncTask<Void,Void,Void> {
 
+        // Taken while the fragment is attached; getContext() is null once the screen has gone.
+        public Context context = getContext();
+
         public EmojiLoadTask() {
 
         }
@@ -272,10 +275,6 @@ public class EmojiContactsFragment extends Fragment {
 
         @Override
         public Void doInBackground(Void... voids) {
-            allContacts.clear();
-            emojiContacts.clear();
-            loadContacts(getContext());
-
             return null;
         }
 
@@ -283,7 +282,13 @@ public class EmojiContactsFragment extends Fragment {
         public void onPostExecute(Void number) {
             super.onPostExecute(number);
 
-            adapter = new ContactsAdapter(getContext(), emojiContacts, frameView);
+            // The lists are filled here on the main thread, as refresh and onResume do: the
+            // adapter shows emojiContacts from the start.
+            allContacts.clear();
+            emojiContacts.clear();
+            loadContacts(context);
+
+            adapter = new ContactsAdapter(context, emojiContacts, frameView);
 
             emojiRecycler.setAdapter(adapter);
 

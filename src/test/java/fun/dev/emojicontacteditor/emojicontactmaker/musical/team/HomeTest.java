@@ -43,6 +43,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -193,6 +194,13 @@ public class HomeTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("text/x-vcard", send.getType());
+        // a file where the backup folder should be: the write fails, and the toast says so
+        backup.delete();
+        backup.getParentFile().delete();
+        Files.write(backup.getParentFile().toPath(), new byte[0]);
+        home.findViewById(R.id.iv_backup).performClick();
+        StartApp.settle(1500);
+        assertEquals("Cant backup", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -202,7 +210,7 @@ public class HomeTest {
         StartApp.settle(200);
         home.findViewById(R.id.iv_restore).performClick();
         StartApp.settle(1000);
-        assertTrue(ShadowToast.showedToast("No BACKUP Available!!!"));
+        assertEquals("No BACKUP Available!!!", ShadowToast.getTextOfLatestToast());
         backup.getParentFile().mkdirs();
         Files.write(backup.toPath(), ("BEGIN:VCARD\nVERSION:3.0\nFN:Alice Again\nTEL:555-0103\nEND:VCARD\n"
                 + "BEGIN:VCARD\nVERSION:3.0\nFN:Newton \u2764\nTEL:555-0150\nEND:VCARD\n").getBytes("UTF-8"));
@@ -226,6 +234,32 @@ public class HomeTest {
         cursor = resolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "data1 = ?", new String[]{"555-0104"}, null);
         assertEquals(1, cursor.getCount());
         cursor.close();
+        // a card without a number cannot be restored, and the toast says so
+        Files.write(backup.toPath(), "BEGIN:VCARD\nVERSION:3.0\nFN:No Number\nEND:VCARD\n".getBytes("UTF-8"));
+        home.findViewById(R.id.iv_restore).performClick();
+        StartApp.settle(1500);
+        assertEquals("Cant restore", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void listsLoadOffTheShownListsAndAClosedScreenCrashesNothing() throws Exception {
+        List<Runnable> background = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
+        Robolectric.buildActivity(Home_Activity.class).setup();
+        Home_Activity.insertContact("Newton \u2764", "555-0150");
+        List<String> shown = names(EmojiContactsFragment.emojiContacts);
+        for (Runnable task : background) {
+            task.run(); // the load tasks' background work
+        }
+        assertEquals(shown, names(EmojiContactsFragment.emojiContacts));
+        StartApp.settle(0);
+        assertTrue(names(EmojiContactsFragment.emojiContacts).contains("Newton \u2764"));
+        background.clear();
+        Robolectric.buildActivity(Home_Activity.class).setup().pause().stop().destroy(); // left while loading
+        for (Runnable task : background) {
+            task.run();
+        }
+        StartApp.settle(0);
     }
 
     @Test

@@ -6,7 +6,7 @@ import app.ui.contacts.EmojiContactsFragment;
 /**
  * Resets what Home_Activity's two lists keep in static fields across visits, so the next visit
  * starts as the first did: the lists load through their load tasks, not also in onResume, into
- * empty lists (the emoji list is shown while its task clears it on a worker thread).
+ * empty lists (the emoji list is shown before its task fills it).
  */
 public class BackPressHelper {
 

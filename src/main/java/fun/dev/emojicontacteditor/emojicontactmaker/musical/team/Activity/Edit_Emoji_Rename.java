@@ -138,8 +138,9 @@ public class Edit_Emoji_Rename extends Activity {
                         if (!(phones == null || phones.getCount() == 0)) {
                             phones.moveToFirst();
                             contactId = phones.getString(phones.getColumnIndex("contact_id"));
+                        }
+                        if (phones != null) {
                             phones.close();
-
                         }
 
                         if (contactId == null) {

@@ -177,14 +177,16 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
             } catch (IOException e) {
                 Log.e("name", e.getMessage());
                 e.printStackTrace();
+                return null;
             }
             return "Executed";
         }
 
+        // result is null when the file could not be written
         @Override // android.os.AsyncTask
         public void onPostExecute(String result) {
             this.progressDialog.dismiss();
-            Toast.makeText(Home_Activity.appContext, "Backup Successfully...", 0).show();
+            Toast.makeText(Home_Activity.appContext, result != null ? "Backup Successfully..." : "Cant backup", 0).show();
         }
 
         @Override // android.os.AsyncTask
@@ -275,6 +277,8 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
             StringBuilder message = new StringBuilder("helloError");
             message.append(e.getMessage());
             Log.e("hello", message.toString());
+            // RestoreTask tells the user
+            throw new RuntimeException(e);
         }
     }
 
@@ -558,9 +562,11 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
                     Home_Activity.restoreFromFile(file);
                 } else {
                     showToast("No BACKUP Available!!!");
+                    return null;
                 }
             } catch (Exception e) {
                 showToast("Cant restore");
+                return null;
             }
             return "Executed";
         }
@@ -575,10 +581,13 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
             });
         }
 
+        // result is null when nothing was restored; its toast above has said why
         @Override // android.os.AsyncTask
         public void onPostExecute(String result) {
             this.progressDialog.dismiss();
-            Toast.makeText(Home_Activity.appContext, "Contacts Restored Succesfully!!!", 0).show();
+            if (result != null) {
+                Toast.makeText(Home_Activity.appContext, "Contacts Restored Succesfully!!!", 0).show();
+            }
         }
 
         @Override // android.os.AsyncTask
