@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.ConnectivityManager;
 import android.widget.*;
 import androidx.appcompat.app.AlertDialog;
-import contact.model.ConfigStrings;
+import contact.model.AppLink;
 import fun.dev.emojicontacteditor.emojicontactmaker.musical.team.Activity.*;
 import java.util.Set;
 import org.junit.*;
@@ -38,7 +38,7 @@ public class ExitScreenTest {
         like.getChildAt(2).findViewById(R.id.card_view).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(BUTTON_POSITIVE).performClick();
         StartApp.settle(0);
-        assertEquals("market://details?id=" + ((ConfigStrings) like.getItemAtPosition(2)).secondValue,
+        assertEquals("market://details?id=" + ((AppLink) like.getItemAtPosition(2)).packageName,
                 shadowOf(e).getNextStartedActivity().getDataString());
         e.onBackPressed(); // never Yes: it ends the JVM
         alert("Do you want to exit app?").getButton(BUTTON_NEGATIVE).performClick();

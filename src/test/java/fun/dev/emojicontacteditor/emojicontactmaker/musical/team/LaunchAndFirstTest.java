@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.*;
 import androidx.lifecycle.*;
-import contact.model.ConfigStrings;
+import contact.model.AppLink;
 import fun.dev.emojicontacteditor.emojicontactmaker.musical.team.Activity.*;
 import java.nio.file.*;
 import java.util.*;
@@ -56,7 +56,7 @@ public class LaunchAndFirstTest {
     static String nextClass(Activity a) { return next(a).getComponent().getClassName(); }
     static Set<String> shown(GridView g) { // the apps a grid lists
         Set<String> s = new HashSet<>();
-        for (int i = 0; i < g.getCount(); i++) s.add(((ConfigStrings) g.getItemAtPosition(i)).secondValue);
+        for (int i = 0; i < g.getCount(); i++) s.add(((AppLink) g.getItemAtPosition(i)).packageName);
         return s;
     }
     static String text(View v) { return ((TextView) v).getText().toString(); }
@@ -173,14 +173,14 @@ public class LaunchAndFirstTest {
         grid.getChildAt(1).findViewById(R.id.app_lay).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StartApp.settle(0);
-        assertEquals(STORE + ((ConfigStrings) grid.getItemAtPosition(1)).secondValue, next(a).getDataString());
+        assertEquals(STORE + ((AppLink) grid.getItemAtPosition(1)).packageName, next(a).getDataString());
         a.findViewById(R.id.ad_txt).performClick();
         assertEquals(Activity_Policy.class.getName(), nextClass(a));
         // The loader keeps the entries before a malformed one, without this app.
         a.KEY_URL = Splash.fundevyoumaylike();
-        a.al.clear();
+        a.apps.clear();
         FirstActivity.applicationNames(a);
-        assertEquals("Word Search,Color Book,Step Counter", String.join(",", a.al.stream().map(c -> c.firstValue).toList()));
+        assertEquals("Word Search,Color Book,Step Counter", String.join(",", a.apps.stream().map(c -> c.appName).toList()));
     }
 
     @Test public void policyLoadsUrlOrToastsOffline() {

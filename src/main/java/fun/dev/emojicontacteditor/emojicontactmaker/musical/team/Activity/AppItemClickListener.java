@@ -23,8 +23,8 @@ public class AppItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(adapter.context, R.style.CustomDialogTheme);
-        alertDialogBuilder.setTitle(adapter.data.get(position).firstValue);
-        alertDialogBuilder.setMessage("Do you want to open " + adapter.data.get(position).firstValue + " in Google Play Store?");
+        alertDialogBuilder.setTitle(adapter.data.get(position).appName);
+        alertDialogBuilder.setMessage("Do you want to open " + adapter.data.get(position).appName + " in Google Play Store?");
         alertDialogBuilder.setPositiveButton("Yes", new PlayStoreOpenListener(this));
 
         alertDialogBuilder.setNegativeButton("No", new DialogInterface.OnClickListener() {

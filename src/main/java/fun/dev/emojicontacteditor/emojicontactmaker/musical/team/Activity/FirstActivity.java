@@ -45,7 +45,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import contact.model.ConfigStrings;
+import contact.model.AppLink;
 
 import app.ui.listener.DialogDismissListener;
 import app.ui.listener.ExitClickListener;
@@ -109,7 +109,7 @@ public class FirstActivity extends AppCompatActivity {
     public ImageView startButton;
     public AppViewHolder avh;
     public Context context;
-    public ArrayList<ConfigStrings> al = new ArrayList<>();
+    public ArrayList<AppLink> apps = new ArrayList<>();
 
     public RelativeLayout linkLayout;
     public String packageName;
@@ -118,9 +118,9 @@ public class FirstActivity extends AppCompatActivity {
     public FrameLayout adPlaceholder;
 
     @SuppressLint("NewApi")
-    public String applist;
+    public String appsResponse;
     public ArrayList<Integer> indexList;
-    public ArrayList<ConfigStrings> arrayAppName = new ArrayList<>();
+    public ArrayList<AppLink> shuffledApps = new ArrayList<>();
     public TextView dialog_exitText;
     public TextView yesbtn,nobtn;
     public CardView dialog_exit_nativeAdCard;
@@ -140,8 +140,8 @@ public class FirstActivity extends AppCompatActivity {
                 case 0:
                     // An empty list, from a failed fetch or a response holding only this app's own
                     // package, adds nothing to linkLayout.
-                    if (arrayAppName.size() > 0) {
-                        App_Adapter arrayAdapterApp = new App_Adapter(context, R.layout.fun_dev_front_listitem, arrayAppName);
+                    if (shuffledApps.size() > 0) {
+                        App_Adapter arrayAdapterApp = new App_Adapter(context, R.layout.fun_dev_front_listitem, shuffledApps);
 
                         if (arrayAdapterApp != null) {
 
@@ -397,11 +397,11 @@ public class FirstActivity extends AppCompatActivity {
         boolean isConnected = networkInfoLink != null
                 && networkInfoLink.isConnectedOrConnecting() && connMgrLink.getActiveNetworkInfo().isAvailable() && connMgrLink.getActiveNetworkInfo().isConnected();
         if (isConnected) {
-            // applicationNames appends to al, so the old entries are cleared before a new fetch.
-            // arrayAppName is replaced in doInBackground whenever al is non-empty.
-            if(al.size() !=0 && arrayAppName.size() !=0){
-                al.clear();
-                arrayAppName.clear();
+            // applicationNames appends to apps, so the old entries are cleared before a new fetch.
+            // shuffledApps is replaced in doInBackground whenever apps is non-empty.
+            if(apps.size() !=0 && shuffledApps.size() !=0){
+                apps.clear();
+                shuffledApps.clear();
             }
             linkLayout.setVisibility(View.VISIBLE);
             LoadAppsTask loadAppsTask = new LoadAppsTask();
@@ -414,7 +414,7 @@ public class FirstActivity extends AppCompatActivity {
     }
 
     /**
-     * Runs applicationNames off the main thread, shuffles al into arrayAppName, then hands off to
+     * Runs applicationNames off the main thread, shuffles apps into shuffledApps, then hands off to
      * uiHandler. Views must not be touched in doInBackground.
      */
     public class LoadAppsTask extends AsyncTask<Void, Void, Void> {
@@ -428,28 +428,28 @@ public class FirstActivity extends AppCompatActivity {
             try {
                 applicationNames(FirstActivity.this);
 
-                if (al.size() > 0) {
+                if (apps.size() > 0) {
                     Random rand = new Random();
-                    arrayAppName = new ArrayList<ConfigStrings>(al.size());
-                    indexList = new ArrayList<Integer>(al.size());
+                    shuffledApps = new ArrayList<AppLink>(apps.size());
+                    indexList = new ArrayList<Integer>(apps.size());
                     // Draws random indices and rejects repeats until each index 0..n-1 has been
-                    // used once. arrayAppName thus ends up a random permutation of al. Example:
-                    // with al of size 3 the draws might give 2, 0, 2 (rejected), 1, and the order
-                    // becomes al[2], al[0], al[1].
-                    for (int i = 0; i < al.size(); ) {
-                        int index = rand.nextInt(al.size());
+                    // used once. shuffledApps thus ends up a random permutation of apps. Example:
+                    // with apps of size 3 the draws might give 2, 0, 2 (rejected), 1, and the order
+                    // becomes apps[2], apps[0], apps[1].
+                    for (int i = 0; i < apps.size(); ) {
+                        int index = rand.nextInt(apps.size());
                         if (indexList.contains(index)) {// if it is present - pick again
                             indexList.contains(index);
                             continue;
                         } else {
                             indexList.add(index);
-                            ConfigStrings st = al.get(index);
-                            arrayAppName.add(st);
+                            AppLink app = apps.get(index);
+                            shuffledApps.add(app);
                             i++;
                         }
                     }
                 }
-                // Message 0 is sent even when al is empty; the handler then adds nothing.
+                // Message 0 is sent even when apps is empty; the handler then adds nothing.
                 uiHandler.sendMessage(uiHandler.obtainMessage(0));
             } catch (Exception e) {
                 // Code 99 is not handled by uiHandler, so after an exception the link section
@@ -469,18 +469,18 @@ public class FirstActivity extends AppCompatActivity {
      * Grid adapter over the shuffled app list. data refers to the same list passed to the
      * ArrayAdapter constructor.
      */
-    public class App_Adapter extends ArrayAdapter<ConfigStrings> {
+    public class App_Adapter extends ArrayAdapter<AppLink> {
 
         public Context context;
         public int layoutResID;
 
-        public ArrayList<ConfigStrings> data = new ArrayList<ConfigStrings>();
+        public ArrayList<AppLink> data = new ArrayList<AppLink>();
 
-        public App_Adapter(Context con, int layoutResourceID, ArrayList<ConfigStrings> gallery_photo) {
-            super(con, layoutResourceID, gallery_photo);
+        public App_Adapter(Context con, int layoutResourceID, ArrayList<AppLink> apps) {
+            super(con, layoutResourceID, apps);
             layoutResID = layoutResourceID;
             context = con;
-            data = gallery_photo;
+            data = apps;
 
         }
 
@@ -503,12 +503,12 @@ public class FirstActivity extends AppCompatActivity {
                 avh = (AppViewHolder) row.getTag();
             }
 
-            ConfigStrings pStatus = data.get(position);
+            AppLink app = data.get(position);
 
-            // thirdValue holds the AppIcon string from the response.
-            Glide.with(FirstActivity.this).load(pStatus.thirdValue).into(avh.img);
+            // appIcon holds the AppIcon string from the response.
+            Glide.with(FirstActivity.this).load(app.appIcon).into(avh.img);
 
-            avh.name.setText(pStatus.firstValue);
+            avh.name.setText(app.appName);
 
             // A new listener is made on each bind so it carries this row's position. Reused rows
             // would otherwise open the wrong entry.
@@ -522,7 +522,7 @@ public class FirstActivity extends AppCompatActivity {
     /**
      * Runs on LoadAppsTask's background thread. It POSTs packagename=<this app's package> as a
      * form to KEY_URL and reads a JSON object whose "data" array holds AppName, PkgName and
-     * AppIcon per entry. Each entry is appended to activity.al except the one for this app's own
+     * AppIcon per entry. Each entry is appended to activity.apps except the one for this app's own
      * package.
      */
     public static void applicationNames(FirstActivity activity) {
@@ -542,26 +542,26 @@ public class FirstActivity extends AppCompatActivity {
         } catch (IOException e) {return;}
 
         try {
-            // Any failure here is swallowed. applist then keeps whatever it held before, so an
+            // Any failure here is swallowed. appsResponse then keeps whatever it held before, so an
             // earlier response can be parsed again.
             HttpResponse response = httpclient.execute(httppost);
             HttpEntity httpEntity = response.getEntity();
-            activity.applist = EntityUtils.toString(httpEntity);
+            activity.appsResponse = EntityUtils.toString(httpEntity);
         } catch (Exception e) {
             e.toString();
         }
 
         try {
-            Log.i("Response : ", activity.applist);
+            Log.i("Response : ", activity.appsResponse);
             // Parsing the fetched Json String to JSON Object
-            JSONObject jObj = new JSONObject(activity.applist);
+            JSONObject jObj = new JSONObject(activity.appsResponse);
             // Storing the Array of JSON String to our JSON Array
             JSONArray jsonArray = jObj.getJSONArray("data");
             // Reading data from our JSON Array one by one and putting in Model...then adding it to Our ArrayList
 
             for (int i = 0; i < jsonArray.length(); i++) {
                 // getString throws on a missing key, which ends parsing. Entries added before the
-                // bad one stay in al.
+                // bad one stay in apps.
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 String appname = jsonObject.getString("AppName");
                 String pkgname = jsonObject.getString("PkgName");
@@ -575,11 +575,11 @@ public class FirstActivity extends AppCompatActivity {
                 if (pkgname.equals(activity.packageName)) {
                     // skip
                 } else {
-                     ConfigStrings ad = new ConfigStrings();
-                    ad.firstValue = appname;
-                    ad.secondValue = pkgname;
-                    ad.thirdValue = appicon;
-                    activity.al.add(ad);
+                     AppLink app = new AppLink();
+                    app.appName = appname;
+                    app.packageName = pkgname;
+                    app.appIcon = appicon;
+                    activity.apps.add(app);
                 }
             }
 

@@ -26,7 +26,7 @@ import com.bumptech.glide.Glide;
 
 import fun.dev.emojicontacteditor.emojicontactmaker.musical.team.Model.ExpandableHeightGridView;
 import fun.dev.emojicontacteditor.emojicontactmaker.musical.team.R;
-import contact.model.ConfigStrings;
+import contact.model.AppLink;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -56,10 +56,10 @@ public class Fun_Dev_Exit extends AppCompatActivity {
      * The app lists are filled on background threads by the loaders, while the shuffled lists are
      * replaced there and then read by uiHandler on the main thread.
      */
-    public ArrayList<ConfigStrings> recommendApps = new ArrayList<>();
-    public ArrayList<ConfigStrings> shuffledRecommend = new ArrayList<>();
-    public ArrayList<ConfigStrings> likeApps = new ArrayList<>();
-    public ArrayList<ConfigStrings> shuffledLike = new ArrayList<>();
+    public ArrayList<AppLink> recommendApps = new ArrayList<>();
+    public ArrayList<AppLink> shuffledRecommend = new ArrayList<>();
+    public ArrayList<AppLink> likeApps = new ArrayList<>();
+    public ArrayList<AppLink> shuffledLike = new ArrayList<>();
     public Context context;
     /**
      * Positions already drawn from recommendApps, so each entry is picked at most once.
@@ -179,8 +179,8 @@ public class Fun_Dev_Exit extends AppCompatActivity {
                             recommendIndices.contains(num);
                         } else {
                             recommendIndices.add(num);
-                            ConfigStrings h = recommendApps.get(num);
-                            shuffledRecommend.add(h);
+                            AppLink app = recommendApps.get(num);
+                            shuffledRecommend.add(app);
                             i++;
                         }
                     }
@@ -242,12 +242,12 @@ public class Fun_Dev_Exit extends AppCompatActivity {
                 // Skips this app's own entry so it never promotes itself.
                 if(!pkgName.equals(exit.currentPackage))
                 {
-                    ConfigStrings obj = new ConfigStrings();
-                    (obj).firstValue = appName;
-                    (obj).secondValue = pkgName;
-                    (obj).thirdValue = appIcon;
+                    AppLink app = new AppLink();
+                    app.appName = appName;
+                    app.packageName = pkgName;
+                    app.appIcon = appIcon;
                     // Entries are appended, so the list is never cleared before a load.
-                    exit.recommendApps.add(obj);
+                    exit.recommendApps.add(app);
                 }
             }
         } catch (JSONException e3) {
@@ -282,8 +282,8 @@ public class Fun_Dev_Exit extends AppCompatActivity {
                             likeIndices.contains(num);
                         } else {
                             likeIndices.add(num);
-                            ConfigStrings h = likeApps.get(num);
-                            shuffledLike.add(h);
+                            AppLink app = likeApps.get(num);
+                            shuffledLike.add(app);
                             i++;
                         }
                     }
@@ -338,11 +338,11 @@ public class Fun_Dev_Exit extends AppCompatActivity {
 
                 if(!pkgName.equals(exit.likePackage))
                 {
-                    ConfigStrings q = new ConfigStrings();
-                    q.firstValue = appName;
-                    q.secondValue = pkgName;
-                    q.thirdValue = appIcon;
-                    exit.likeApps.add(q);
+                    AppLink app = new AppLink();
+                    app.appName = appName;
+                    app.packageName = pkgName;
+                    app.appIcon = appIcon;
+                    exit.likeApps.add(app);
                 }
             }
         } catch (JSONException e3) {
@@ -385,12 +385,12 @@ public class Fun_Dev_Exit extends AppCompatActivity {
      * data is the same list given to super, so ItemClickListener reads by position from the very
      * list the adapter displays.
      */
-    public class AppGridAdapter extends ArrayAdapter<ConfigStrings> {
+    public class AppGridAdapter extends ArrayAdapter<AppLink> {
         public Context context;
         public int layoutResourceId;
-        public ArrayList<ConfigStrings> data = new ArrayList<>();
+        public ArrayList<AppLink> data = new ArrayList<>();
 
-        public AppGridAdapter(Context context, int layoutResourceId, ArrayList<ConfigStrings> data) {
+        public AppGridAdapter(Context context, int layoutResourceId, ArrayList<AppLink> data) {
             super(context, layoutResourceId, data);
             this.layoutResourceId = layoutResourceId;
             this.context = context;
@@ -413,9 +413,9 @@ public class Fun_Dev_Exit extends AppCompatActivity {
                 currentHolder = (AppViewHolder) convertView.getTag();
             }
 
-            ConfigStrings appData = this.data.get(position);
-            Glide.with(this.context).load(appData.thirdValue).into(currentHolder.icon);
-            currentHolder.name.setText(appData.firstValue);
+            AppLink appData = this.data.get(position);
+            Glide.with(this.context).load(appData.appIcon).into(currentHolder.icon);
+            currentHolder.name.setText(appData.appName);
 
             // A fresh listener is made on every bind so a recycled row opens its current entry,
             // not the one it first showed.

@@ -24,8 +24,8 @@ public class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context, R.style.CustomDialogTheme);
-        builder.setTitle(adapter.data.get(position).firstValue);
-        builder.setMessage("Do you want to open " + adapter.data.get(position).firstValue + " in Google Play Store?");
+        builder.setTitle(adapter.data.get(position).appName);
+        builder.setMessage("Do you want to open " + adapter.data.get(position).appName + " in Google Play Store?");
         builder.setPositiveButton("Yes", new MarketOpenListener(this));
         builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
             @Override

@@ -17,13 +17,13 @@ public class PlayStoreOpenListener implements DialogInterface.OnClickListener {
     public void onClick(final DialogInterface dialog, int id) {
         try {
             listener.adapter.context.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=" + listener.adapter.data.get(listener.position).secondValue)));
+                    Uri.parse("market://details?id=" + listener.adapter.data.get(listener.position).packageName)));
         } catch (ActivityNotFoundException anfe) {
 
             listener.adapter.context.startActivity(new Intent(
                     android.content.Intent.ACTION_VIEW,
                     Uri.parse("http://play.google.com/store/apps/details?id="
-                            + listener.adapter.data.get(listener.position).secondValue)));
+                            + listener.adapter.data.get(listener.position).packageName)));
             // AlertDialog buttons dismiss the dialog on click by default, so the explicit dismiss
             // only matters on this fallback path.
             dialog.dismiss();

@@ -2,13 +2,13 @@ package contact.model;
 
 import java.util.ArrayList;
 
-public class ConfigStrings {
+public class AppLink {
     /**
      * All three values start as empty strings rather than null.
      */
-    public String firstValue ="";
-    public String secondValue = "";
-    public String thirdValue = "";
+    public String appName ="";
+    public String packageName = "";
+    public String appIcon = "";
 
     static {
         new ArrayList<>();
