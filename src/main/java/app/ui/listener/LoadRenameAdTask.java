@@ -25,13 +25,13 @@ public class LoadRenameAdTask implements Runnable {
             @Override
             public void a(m error) {
                 // On failure the field is cleared, so the activity sees no ad.
-                activity.renameListener = null;
+                activity.interstitialAd = null;
             }
 
             @Override
             public void b(Object obj) {
                 d.e.b.a.a.z.a ad = (d.e.b.a.a.z.a) obj;
-                activity.renameListener = ad;
+                activity.interstitialAd = ad;
                 // RenameSuccessCallback is attached as soon as the ad loads, and its a() finishes
                 // the activity.
                 ad.b(new RenameSuccessCallback(LoadRenameAdTask.this));

@@ -67,7 +67,7 @@ public class RenameTest {
         col.getChildAt(0).performClick(); // backspace
         assertEquals("Alice" + GRIN, a.nameEditText.getText().toString());
 
-        assertNotNull(a.renameListener); // the interstitial loaded
+        assertNotNull(a.interstitialAd); // the interstitial loaded
         save(a);
         assertEquals("Your name is Succesfully Changed to Alice" + GRIN, ShadowToast.getTextOfLatestToast());
         assertTrue(a.isFinishing());

@@ -25,7 +25,7 @@ public class Activity_Policy extends Activity
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_privacy);
-        boolean ipv4 = false;
+        boolean isConnected = false;
 
         // Read before the connectivity check, so the URL is set whenever refreshWebView runs.
         policyUrl = Splash.fundevpolicy();
@@ -40,11 +40,11 @@ public class Activity_Policy extends Activity
 
         }
         else {
-            ipv4=true;
+            isConnected=true;
         }
 
         // With no connection the web view is never set up or loaded, so webView stays null.
-        if(ipv4)
+        if(isConnected)
         {
             this.webView = (WebView) findViewById(R.id.webView);
             // A plain WebViewClient keeps link navigation inside this view instead of handing it

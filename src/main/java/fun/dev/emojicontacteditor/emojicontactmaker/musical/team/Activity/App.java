@@ -32,14 +32,14 @@ public class App extends Application {
         ConnectivityManager manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo;
         networkInfo = manager.getActiveNetworkInfo();
-        boolean ipv4 = false;
+        boolean isConnected = false;
         if (!(networkInfo != null && networkInfo.isConnectedOrConnecting() && manager.getActiveNetworkInfo().isAvailable() && manager.getActiveNetworkInfo().isConnected())) {
-            ipv4 = false;
+            isConnected = false;
         } else {
-            ipv4 = true;
+            isConnected = true;
         }
         // Offline, nothing is fetched and no AppManager is created.
-        if(ipv4) {
+        if(isConnected) {
             f_2.a().b().a(new j() {
                 @Override
                 public void a(c_2 databaseError) {

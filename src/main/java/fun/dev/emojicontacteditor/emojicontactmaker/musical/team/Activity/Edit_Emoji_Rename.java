@@ -52,7 +52,7 @@ public class Edit_Emoji_Rename extends Activity {
     public ImageView saveButton;
     public ImageView typeButton;
     public CircleImageView logoView;
-    public d.e.b.a.a.z.a renameListener;
+    public d.e.b.a.a.z.a interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -61,10 +61,10 @@ public class Edit_Emoji_Rename extends Activity {
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, so this screen hides the status bar.
         getWindow().setFlags(1024, 1024);
         c.q.a.j(this, new RenameAdListener(this));
-        p.a passs=c.q.a.h().a();
-        passs.c(1);
-        passs.b("G");
-        c.q.a.q(passs.a());
+        p.a configBuilder=c.q.a.h().a();
+        configBuilder.c(1);
+        configBuilder.b("G");
+        c.q.a.q(configBuilder.a());
         d.e.b.a.a.f_2.a aVar = new d.e.b.a.a.f_2.a();
         final d.e.b.a.a.f_2 request=new d.e.b.a.a.f_2(aVar);
 
@@ -123,13 +123,12 @@ public class Edit_Emoji_Rename extends Activity {
 
                 // An empty name does nothing: no update and no message.
                 if (!Edit_Emoji_Rename.this.nameEditText.getText().toString().equals("")) {
-                    String password = Edit_Emoji_Rename.this.contact.phoneNumber;
-                    boolean z = true;
-                    boolean update = false;
+                    String phoneNumber = Edit_Emoji_Rename.this.contact.phoneNumber;
+                    boolean renamed = true;
                     // The contact is found by an exact match on the stored number. A blank number,
                     // a missing number, or one stored in another format reports failure.
-                    if (password != null && !password.trim().isEmpty()) {
-                        Cursor phones = Edit_Emoji_Rename.this.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{"contact_id", "data1"}, "data1=?", new String[]{password}, null);
+                    if (phoneNumber != null && !phoneNumber.trim().isEmpty()) {
+                        Cursor phones = Edit_Emoji_Rename.this.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{"contact_id", "data1"}, "data1=?", new String[]{phoneNumber}, null);
 
                         String contactId = null;
 
@@ -144,7 +143,7 @@ public class Edit_Emoji_Rename extends Activity {
                         }
 
                         if (contactId == null) {
-                            z = update;
+                            renamed = false;
                         } else {
 
 
@@ -170,26 +169,26 @@ public class Edit_Emoji_Rename extends Activity {
                                     Log.d("Update Result", result.toString());
                                 }
 
-                                z = true;
+                                renamed = true;
                             } catch (Exception e) {
 
                                 e.printStackTrace();
-                                z = update;
+                                renamed = false;
                             }
 
 
                         }
                     } else {
-                        z = update;
+                        renamed = false;
                     }
-                    if (!z) {
+                    if (!renamed) {
                         Toast.makeText(Edit_Emoji_Rename.this, "Sorry...name" + " is Not Changed...", Toast.LENGTH_SHORT).show();
                     } else {
 
-                        // When renameListener is set, it takes over and the toast, popup dismissal
+                        // When interstitialAd is set, it takes over and the toast, popup dismissal
                         // and finish below are skipped.
-                        if (renameListener != null) {
-                            renameListener.d(Edit_Emoji_Rename.this);
+                        if (interstitialAd != null) {
+                            interstitialAd.d(Edit_Emoji_Rename.this);
                         } else {
                             Toast.makeText(Edit_Emoji_Rename.this, "Your name is " + str + " to " + Edit_Emoji_Rename.this.nameEditText.getText().toString(), Toast.LENGTH_SHORT).show();
 

@@ -285,30 +285,28 @@ public class FirstActivity extends AppCompatActivity {
 
     /**
      * Returns true only when all four permissions are already granted. Otherwise it requests just
-     * the missing ones under code 102 and returns false. The local names don't match what they
-     * hold: WExtstorePermission is WRITE_CONTACTS, extstorePermission is READ_CONTACTS and
-     * locationPermission is READ_EXTERNAL_STORAGE.
+     * the missing ones under code 102 and returns false.
      */
     public boolean checkAndRequestPermissions() {
-        int WExtstorePermission = ContextCompat.checkSelfPermission(FirstActivity.this,
+        int writeContactsPermission = ContextCompat.checkSelfPermission(FirstActivity.this,
                 Manifest.permission.WRITE_CONTACTS);
-        int extstorePermission = ContextCompat.checkSelfPermission(FirstActivity.this,
+        int readContactsPermission = ContextCompat.checkSelfPermission(FirstActivity.this,
                 Manifest.permission.READ_CONTACTS);
         int writePermission = ContextCompat.checkSelfPermission(FirstActivity.this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int locationPermission = ContextCompat.checkSelfPermission(FirstActivity.this,
+        int readStoragePermission = ContextCompat.checkSelfPermission(FirstActivity.this,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         List<String> listPermissionsNeeded = new ArrayList<>();
-        if (WExtstorePermission != PackageManager.PERMISSION_GRANTED) {
+        if (writeContactsPermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.WRITE_CONTACTS);
         }
-        if (extstorePermission != PackageManager.PERMISSION_GRANTED) {
+        if (readContactsPermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.READ_CONTACTS);
         }
         if (writePermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
-        if (locationPermission != PackageManager.PERMISSION_GRANTED) {
+        if (readStoragePermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
         if (!listPermissionsNeeded.isEmpty()) {

@@ -31,7 +31,7 @@ import java.util.Objects;
 
 /**
  * When offline, shows a snackbar on the splash layout. When online, reads four ad unit ids from
- * remote config and starts ad loading only if none is empty.
+ * the realtime database and starts ad loading only if none is empty.
  */
 public class Splash extends AppCompatActivity
 {
@@ -103,20 +103,20 @@ public class Splash extends AppCompatActivity
         } else {
             d.e.d.j.f_2.a().b().a(new j() {
                 @Override
-                public void a(c_2 firebaseRemoteConfigException) {
+                public void a(c_2 databaseError) {
                     // On failure no ad id is set, so no ad loading starts; the timer still opens
                     // FirstActivity.
-                    Log.d("Error", firebaseRemoteConfigException.b);
+                    Log.d("Error", databaseError.b);
                     new SplashTimer(Splash.this, 5000L, 1000L).start();
                 }
 
                 @Override
-                public void b(b_2 remoteConfig) {
+                public void b(b_2 snapshot) {
 
-                    openAdId = Objects.toString(remoteConfig.a("emoji_contact_open").b(), "");
-                    bannerAdUnitId = Objects.toString(remoteConfig.a("emoji_contact_banner").b(), "");
-                    interstitialAdUnitId = Objects.toString(remoteConfig.a("emoji_contact_full_ad").b(), "");
-                    nativeAdId = Objects.toString(remoteConfig.a("emoji_contact_native").b(), "");
+                    openAdId = Objects.toString(snapshot.a("emoji_contact_open").b(), "");
+                    bannerAdUnitId = Objects.toString(snapshot.a("emoji_contact_banner").b(), "");
+                    interstitialAdUnitId = Objects.toString(snapshot.a("emoji_contact_full_ad").b(), "");
+                    nativeAdId = Objects.toString(snapshot.a("emoji_contact_native").b(), "");
 
                     // Ads load only when all four ids are non-empty (an unset id counts as empty);
                     // the timer runs either way and, with no ad loaded, opens FirstActivity.
