@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -58,8 +59,7 @@ public class Edit_Emoji_Rename extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.edit_emoji_activity);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, so this screen hides the status bar.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         c.q.a.j(this, new RenameAdListener(this));
         p.a configBuilder=c.q.a.h().a();
         configBuilder.c(1);
@@ -113,8 +113,8 @@ public class Edit_Emoji_Rename extends Activity {
         View temp = getCurrentFocus();
 
 
-        // 2 is SHOW_FORCED, which opens the keyboard for the name field without a tap.
-        imm.toggleSoftInput(2, 0);
+        // SHOW_FORCED opens the keyboard for the name field without a tap.
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
         this.saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

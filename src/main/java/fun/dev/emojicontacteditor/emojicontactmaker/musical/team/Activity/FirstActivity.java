@@ -249,7 +249,7 @@ public class FirstActivity extends AppCompatActivity {
                 // On 23 and up a missing permission starts a request and nothing opens.
                 // onRequestPermissionsResult does nothing on full grant, so the user taps start
                 // again.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (checkAndRequestPermissions()) {
                         // carry on the normal flow, as the case of  permissions  granted.
                         Intent firstIntent = new Intent(FirstActivity.this, Home_Activity.class);

@@ -22,6 +22,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -186,7 +187,7 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
         @Override // android.os.AsyncTask
         public void onPostExecute(String result) {
             this.progressDialog.dismiss();
-            Toast.makeText(Home_Activity.appContext, result != null ? "Backup Successfully..." : "Cant backup", 0).show();
+            Toast.makeText(Home_Activity.appContext, result != null ? "Backup Successfully..." : "Cant backup", Toast.LENGTH_SHORT).show();
         }
 
         @Override // android.os.AsyncTask
@@ -291,7 +292,7 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.home_activity);
         this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         c.q.a.j(this, new HomeAdListener(this));
@@ -359,7 +360,7 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
         this.viewPager = (ViewPager) findViewById(R.id.view_pager);
         LinearLayout headerLayout = (LinearLayout) findViewById(R.id.header_layout);
         try {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 try {
                     StrictMode.class.getMethod("disableDeathOnFileUriExposure", new Class[0]).invoke(null, new Object[0]);
                 } catch (Exception e) {
@@ -383,7 +384,7 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
         TabLayout.Tab backupTab = tabLayout3.newTab();
         backupTab.setText("BACKUP");
         tabLayout3.addTab(backupTab, tabLayout3.getTabCount() == 0);
-        this.tabLayout.setTabGravity(0);
+        this.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         ContactsPagerAdapter contactsPagerAdapter = new ContactsPagerAdapter(this, getSupportFragmentManager(), this.tabLayout.getTabCount());
         pagerAdapter = contactsPagerAdapter;
         this.viewPager.setAdapter(contactsPagerAdapter);
@@ -423,7 +424,7 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
                 if (Home_Activity.this.searchFocused) {
-                    InputMethodManager inputMethodManager = (InputMethodManager) Home_Activity.this.getSystemService("input_method");
+                    InputMethodManager inputMethodManager = (InputMethodManager) Home_Activity.this.getSystemService(Context.INPUT_METHOD_SERVICE);
                     View currentFocus = Home_Activity.this.getCurrentFocus();
                     if (currentFocus == null) {
                         currentFocus = new View(Home_Activity.this);
@@ -432,35 +433,35 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
                     Home_Activity.this.searchFocused = false;
                 }
                 Home_Activity.searchText.setText("");
-                Home_Activity.this.cancelButton.setVisibility(8);
+                Home_Activity.this.cancelButton.setVisibility(View.GONE);
             }
         });
         searchText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override // android.view.View.OnFocusChangeListener
             public void onFocusChange(View view, boolean hasFocus) {
-                if (Home_Activity.this.searchLayout.getVisibility() != 0) {
+                if (Home_Activity.this.searchLayout.getVisibility() != View.VISIBLE) {
                     return;
                 }
                 if (hasFocus) {
                     if (!Home_Activity.this.searchFocused) {
                         if (Home_Activity.searchText.getText().toString().equals("")) {
-                            Home_Activity.this.cancelButton.setVisibility(8);
+                            Home_Activity.this.cancelButton.setVisibility(View.GONE);
                         } else {
-                            Home_Activity.this.cancelButton.setVisibility(0);
+                            Home_Activity.this.cancelButton.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        Home_Activity.this.cancelButton.setVisibility(0);
+                        Home_Activity.this.cancelButton.setVisibility(View.VISIBLE);
                     }
                     Home_Activity.this.searchFocused = true;
                     return;
                 }
                 if (Home_Activity.searchText.getText().toString().equals("")) {
-                    Home_Activity.this.cancelButton.setVisibility(8);
+                    Home_Activity.this.cancelButton.setVisibility(View.GONE);
                 } else {
-                    Home_Activity.this.cancelButton.setVisibility(0);
+                    Home_Activity.this.cancelButton.setVisibility(View.VISIBLE);
                 }
                 Home_Activity.this.searchFocused = false;
-                ((InputMethodManager) Home_Activity.this.getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+                ((InputMethodManager) Home_Activity.this.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
         });
         searchText.addTextChangedListener(new TextWatcher() {
@@ -476,12 +477,12 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (!Home_Activity.this.searchFocused) {
                     if (Home_Activity.searchText.getText().toString().equals("")) {
-                        Home_Activity.this.cancelButton.setVisibility(8);
+                        Home_Activity.this.cancelButton.setVisibility(View.GONE);
                     } else {
-                        Home_Activity.this.cancelButton.setVisibility(0);
+                        Home_Activity.this.cancelButton.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    Home_Activity.this.cancelButton.setVisibility(0);
+                    Home_Activity.this.cancelButton.setVisibility(View.VISIBLE);
                 }
                 ContactsPagerAdapter currentAdapter = Home_Activity.pagerAdapter;
                 Home_Activity home_Activity = Home_Activity.this;
@@ -494,7 +495,7 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
                         ContactsFragment.adapter = new ContactsAdapter(contactsFragment.getContext(), ContactsFragment.filteredContacts, contactsFragment.frameView);
                     } else {
                         for (int i = 0; i < ContactsFragment.filteredContacts.size(); i++) {
-                            if (Pattern.compile(Pattern.quote(query), 2).matcher(ContactsFragment.filteredContacts.get(i).displayName).find() && !ContactsFragment.filteredContacts.get(i).favorite) {
+                            if (Pattern.compile(Pattern.quote(query), Pattern.CASE_INSENSITIVE).matcher(ContactsFragment.filteredContacts.get(i).displayName).find() && !ContactsFragment.filteredContacts.get(i).favorite) {
                                 ContactsFragment.allContacts.add(ContactsFragment.filteredContacts.get(i));
                             }
                         }
@@ -512,7 +513,7 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
                     } else {
                         for (int i = 0; i < EmojiContactsFragment.emojiContacts.size(); i++) {
                             EmojiContactsFragment.emojiContacts.get(i).displayName.substring(0, 1);
-                            if (Pattern.compile(Pattern.quote(query2), 2).matcher(EmojiContactsFragment.emojiContacts.get(i).displayName).find() && !EmojiContactsFragment.emojiContacts.get(i).favorite) {
+                            if (Pattern.compile(Pattern.quote(query2), Pattern.CASE_INSENSITIVE).matcher(EmojiContactsFragment.emojiContacts.get(i).displayName).find() && !EmojiContactsFragment.emojiContacts.get(i).favorite) {
                                 EmojiContactsFragment.allContacts.add(EmojiContactsFragment.emojiContacts.get(i));
                             }
                         }
@@ -576,7 +577,7 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    Toast.makeText(Home_Activity.appContext, text, 0).show();
+                    Toast.makeText(Home_Activity.appContext, text, Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -586,7 +587,7 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
         public void onPostExecute(String result) {
             this.progressDialog.dismiss();
             if (result != null) {
-                Toast.makeText(Home_Activity.appContext, "Contacts Restored Succesfully!!!", 0).show();
+                Toast.makeText(Home_Activity.appContext, "Contacts Restored Succesfully!!!", Toast.LENGTH_SHORT).show();
             }
         }
 

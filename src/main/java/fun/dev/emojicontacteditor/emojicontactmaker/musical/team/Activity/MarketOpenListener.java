@@ -18,9 +18,9 @@ public class MarketOpenListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         try {
-            itemClickListener.adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + itemClickListener.adapter.data.get(itemClickListener.position).packageName)));
+            itemClickListener.adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + itemClickListener.adapter.data.get(itemClickListener.position).packageName)));
         } catch (ActivityNotFoundException e) {
-            itemClickListener.adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + itemClickListener.adapter.data.get(itemClickListener.position).packageName)));
+            itemClickListener.adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + itemClickListener.adapter.data.get(itemClickListener.position).packageName)));
             dialog.dismiss();
         }
     }
