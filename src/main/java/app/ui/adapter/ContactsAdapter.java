@@ -1,12 +1,12 @@
 package app.ui.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.SectionIndexer;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,11 +62,7 @@ public class ContactsAdapter extends RecyclerView.Adapter implements SectionInde
             if (size == 1) {
                 contactsHolder.rowLayout.setBackgroundResource(R.drawable.contacts_2bg);
                 contactsHolder.sectionLabel.setVisibility(View.VISIBLE);
-                TextView textView = contactsHolder.sectionLabel;
-                StringBuilder sb = new StringBuilder();
-                sb.append(mContact.displayName.substring(0, 1));
-                sb.append("");
-                textView.setText(sb.toString());
+                contactsHolder.sectionLabel.setText(mContact.displayName.substring(0, 1) + "");
                 contactsHolder.nameText.setText(mContact.displayName);
                 // Margins are also design pixels: 12 left, 82 right. Only rows that carry a label
                 // get the 18 top gap.
@@ -84,11 +80,7 @@ public class ContactsAdapter extends RecyclerView.Adapter implements SectionInde
             } else {
                 contactsHolder.rowLayout.setBackgroundResource(R.drawable.contacts_2bg);
                 contactsHolder.sectionLabel.setVisibility(View.VISIBLE);
-                TextView textView2 = contactsHolder.sectionLabel;
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append(mContact.displayName.substring(0, 1));
-                sb2.append("");
-                textView2.setText(sb2.toString());
+                contactsHolder.sectionLabel.setText(mContact.displayName.substring(0, 1) + "");
                 contactsHolder.nameText.setText(mContact.displayName);
                 params.setMargins((this.itemWidth * 12) / 1080, (this.itemHeight * 18) / 1920, (this.itemWidth * 82) / 1080, 0);
                 contactsHolder.rowLayout.setLayoutParams(params);
@@ -114,7 +106,7 @@ public class ContactsAdapter extends RecyclerView.Adapter implements SectionInde
                     // Inside a group the background is plain white (-1 is ARGB 0xFFFFFFFF) with no
                     // top gap, so the row joins the rows around it.
                     params.setMargins((this.itemWidth * 12) / 1080, 0, (this.itemWidth * 82) / 1080, 0);
-                    contactsHolder.rowLayout.setBackgroundColor(-1);
+                    contactsHolder.rowLayout.setBackgroundColor(Color.WHITE);
                     contactsHolder.rowLayout.setLayoutParams(params);
                 } else {
                     // Only the previous row shares the initial, so this row closes the group.
@@ -129,11 +121,7 @@ public class ContactsAdapter extends RecyclerView.Adapter implements SectionInde
                 // label.
                 contactsHolder.rowLayout.setBackgroundResource(R.drawable.bg_first);
                 contactsHolder.sectionLabel.setVisibility(View.VISIBLE);
-                TextView textView3 = contactsHolder.sectionLabel;
-                StringBuilder sb3 = new StringBuilder();
-                sb3.append(mContact.displayName.substring(0, 1));
-                sb3.append("");
-                textView3.setText(sb3.toString());
+                contactsHolder.sectionLabel.setText(mContact.displayName.substring(0, 1) + "");
                 contactsHolder.nameText.setText(mContact.displayName);
                 params.setMargins((this.itemWidth * 12) / 1080, (this.itemHeight * 18) / 1920, (this.itemWidth * 82) / 1080, 0);
                 contactsHolder.rowLayout.setLayoutParams(params);
@@ -142,11 +130,7 @@ public class ContactsAdapter extends RecyclerView.Adapter implements SectionInde
             // Neither neighbour shares the initial, so the row is a group of one.
             contactsHolder.rowLayout.setBackgroundResource(R.drawable.contacts_2bg);
             contactsHolder.sectionLabel.setVisibility(View.VISIBLE);
-            TextView textView4 = contactsHolder.sectionLabel;
-            StringBuilder sb4 = new StringBuilder();
-            sb4.append(mContact.displayName.substring(0, 1));
-            sb4.append("");
-            textView4.setText(sb4.toString());
+            contactsHolder.sectionLabel.setText(mContact.displayName.substring(0, 1) + "");
             contactsHolder.nameText.setText(mContact.displayName);
             params.setMargins((this.itemWidth * 12) / 1080, (this.itemHeight * 18) / 1920, (this.itemWidth * 82) / 1080, 0);
             contactsHolder.rowLayout.setLayoutParams(params);
@@ -158,15 +142,15 @@ public class ContactsAdapter extends RecyclerView.Adapter implements SectionInde
         // The label is 80 x 80 design pixels, pinned top right (11 is ALIGN_PARENT_RIGHT, 10 is
         // ALIGN_PARENT_TOP).
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((this.itemWidth * 80) / 1080, (this.itemHeight * 80) / 1920);
-        layoutParams.addRule(11);
-        layoutParams.addRule(10);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         contactsHolder.sectionLabel.setLayoutParams(layoutParams);
         // The photo is 156 design pixels each way, left-aligned (9) and vertically centred (15).
         // Width and height scale separately, so on screens that are not 9:16 the photo is not
         // square.
         RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams((this.itemWidth * 156) / 1080, (this.itemHeight * 156) / 1920);
-        params2.addRule(9);
-        params2.addRule(15);
+        params2.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+        params2.addRule(RelativeLayout.CENTER_VERTICAL);
         contactsHolder.logoImage.setLayoutParams(params2);
     }
 
