@@ -50,7 +50,7 @@ import org.robolectric.util.ReflectionHelpers;
 import stub.host.HttpClientFriendlyRunner;
 import stub.host.StartApp;
 
-/** Jobs 9-12 and 14-17 of the Home screen, and the list rules they rest on. */
+/** The Home screen: tabs, lists, search, backup, restore, share and Back, and the list rules they rest on. */
 @RunWith(HttpClientFriendlyRunner.class)
 public class HomeTest {
     Home_Activity home;
