@@ -54,7 +54,7 @@ public class ContactsAdapter extends RecyclerView.Adapter implements SectionInde
         // Row size in design pixels is 977 x 181. Integer division truncates, so on a 720 x 1280
         // screen it becomes 651 x 120.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((this.itemWidth * 977) / 1080, (this.itemHeight * 181) / 1920);
-        (mContact.photoUri != null ? Glide.with(this.context).load(mContact.photoUri) : Glide.with(this.context).load(Integer.valueOf(R.drawable.default_profile))).into(contactsHolder.logoImage);
+        (mContact.photoUri != null ? Glide.with(this.context).load(mContact.photoUri) : Glide.with(this.context).load(R.drawable.default_profile)).into(contactsHolder.logoImage);
         int size = this.contacts.size();
         // Row 0 has no previous row. If it is the only row, or the next initial differs, it is a
         // group of one (contacts_2bg). Otherwise it opens a group (bg_first).

@@ -37,13 +37,13 @@ public class ContactsPagerAdapter extends FragmentPagerAdapter {
      */
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        Fragment findFragmentByTag = (Fragment) super.instantiateItem(container, position);
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
         // Records the live page by position until destroyItem removes it.
-        this.fragments.put(position, findFragmentByTag);
-        return findFragmentByTag;
+        this.fragments.put(position, fragment);
+        return fragment;
     }
 
-    public ContactsPagerAdapter(Context context2, FragmentManager fm, int pageCount2) {
+    public ContactsPagerAdapter(Context context, FragmentManager fm, int pageCount2) {
         super(fm);
         this.pageCount = pageCount2;
     }

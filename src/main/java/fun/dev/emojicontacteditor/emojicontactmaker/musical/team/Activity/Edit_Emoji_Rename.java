@@ -102,7 +102,7 @@ public class Edit_Emoji_Rename extends Activity {
         // A null photoUri falls back to the default_profile drawable.
         String str = this.contact.photoUri;
 
-        (str != null ? Glide.with(this).load(str) : Glide.with(this).load(Integer.valueOf(R.drawable.default_profile))).into(logoView);
+        (str != null ? Glide.with(this).load(str) : Glide.with(this).load(R.drawable.default_profile)).into(logoView);
 
         this.nameEditText.setText(this.contact.displayName);
         // Places the cursor after the existing name. displayName must not be null.
